@@ -1,0 +1,7 @@
+package com.ixrivan.activity.home;
+
+import android.support.v4.app.Fragment;
+
+// SKELETON
+public class MineFragment extends Fragment {
+}

@@ -1,0 +1,7 @@
+package com.ixrivan.activity.home;
+
+import android.support.v7.app.AppCompatActivity;
+
+// SKELETON
+public class WebViewActivity extends AppCompatActivity {
+}

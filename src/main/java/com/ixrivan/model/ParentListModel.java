@@ -1,0 +1,20 @@
+package com.ixrivan.model;
+
+import java.util.List;
+
+/** AttencePresenter.getGetParent: the student's parents who may hold a card. */
+public class ParentListModel {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}
