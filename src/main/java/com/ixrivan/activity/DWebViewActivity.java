@@ -1,7 +1,14 @@
 package com.ixrivan.activity;
 
-import android.support.v7.app.AppCompatActivity;
+import com.ixrivan.activity.home.WebViewActivity;
+import com.ixrivan.common.StaticDataUtils;
 
-// SKELETON
-public class DWebViewActivity extends AppCompatActivity {
+/** A web page that answers BACKPUBLISH when left, for the screens that wait on it (the notice editor). */
+public class DWebViewActivity extends WebViewActivity {
+
+    @Override
+    public void finish() {
+        setResult(StaticDataUtils.BACKPUBLISH);
+        super.finish();
+    }
 }

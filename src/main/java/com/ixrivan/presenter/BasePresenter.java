@@ -29,8 +29,6 @@ public abstract class BasePresenter {
     public static final OkHttpClient client = new OkHttpClient();
     static final Gson gson = new Gson();
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    /** The API address the server gave through CommonPresenter.getIpList(). */
-    static String apiUrl;
 
     private final ILoadPVListener mListener;
     private final List<Call> mCalls = new ArrayList<>();
@@ -40,7 +38,9 @@ public abstract class BasePresenter {
         mListener = listener;
     }
 
+    /** The API address the server gave through CommonPresenter.getIpList(), else the setting's. */
     static String api() {
+        String apiUrl = CacheUtils.getInstance().loadCache(StaticDataUtils.apiUrl);
         return apiUrl != null ? apiUrl : Contacts.IP + "api/";
     }
 

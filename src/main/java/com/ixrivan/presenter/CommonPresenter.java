@@ -1,6 +1,8 @@
 package com.ixrivan.presenter;
 
+import com.ixrivan.common.CacheUtils;
 import com.ixrivan.common.Contacts;
+import com.ixrivan.common.StaticDataUtils;
 import com.ixrivan.model.HttpSuccessModel;
 import com.ixrivan.model.IpListModel;
 import com.ixrivan.model.LoginModel;
@@ -14,7 +16,7 @@ public class CommonPresenter extends BasePresenter {
             @Override
             public void onLoadComplete(Object o) {
                 if (o instanceof IpListModel && ((IpListModel) o).getData() != null) {
-                    apiUrl = ((IpListModel) o).getData().getApi_url();
+                    CacheUtils.getInstance().saveCache(StaticDataUtils.apiUrl, ((IpListModel) o).getData().getApi_url());
                 }
                 listener.onLoadComplete(o);
             }
