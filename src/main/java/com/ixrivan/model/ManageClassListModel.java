@@ -13,6 +13,8 @@ public class ManageClassListModel {
     public static class DataBean {
         private String id;
         private String name;
+        private int teacherNum;
+        private int studentNum;
 
         public String getId() {
             return id;
@@ -20,6 +22,14 @@ public class ManageClassListModel {
 
         public String getName() {
             return name;
+        }
+
+        public int getTeacherNum() {
+            return teacherNum;
+        }
+
+        public int getStudentNum() {
+            return studentNum;
         }
     }
 }
