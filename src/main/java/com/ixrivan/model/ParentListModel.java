@@ -11,7 +11,17 @@ public class ParentListModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String type;
         private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getType() {
+            return type;
+        }
 
         public String getName() {
             return name;

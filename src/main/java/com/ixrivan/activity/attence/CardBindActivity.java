@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -126,15 +127,17 @@ public class CardBindActivity extends AppCompatActivity implements ILoadPVListen
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         // options1 indexes the list captured above, which follows parentList
-                        // order. Only the shown name changes here; the values sent by submit are
-                        // not touched.
+                        // order. The picked parent becomes the holder that submit sends.
                         mParentName.setText(list.get(options1));
+                        identityId = parentList.get(options1).getId();
+                        identityType = parentList.get(options1).getType();
                     }
 
                 });
                 pvOptions.show();
                 break;
             case R.id.submit_btn:
+                cardNo = ((EditText) mBandView.findViewById(R.id.card_no)).getText().toString().trim();
                 mPresenter.bind(identityId,identityType,cardNo);
                 break;
         }
@@ -166,9 +169,6 @@ public class CardBindActivity extends AppCompatActivity implements ILoadPVListen
             }
 
             mAdapter.replaceData(datas);
-            for (int i=0;i<datas.size();i++) {
-                mAdapter.addData(datas.get(i));
-            }
             mAdapter.loadMoreComplete();
 
             // The parent list is requested only after card data has arrived, so the two loads run

@@ -30,6 +30,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.ixrivan.R;
 import com.ixrivan.activity.attence.CardBindActivity;
 import com.ixrivan.common.CacheUtils;
+import com.ixrivan.common.Contacts;
 import com.ixrivan.common.GlideLoadEngine;
 import com.ixrivan.common.StaticDataUtils;
 import com.ixrivan.common.UpdataImgUtils;
@@ -328,9 +329,9 @@ public class EditKidInfoActivity extends AppCompatActivity implements ILoadPVLis
     @Override
     public void onUpdataImgResult(String s, boolean b) {
         if (b) {
-            // The image URL is the fixed base plus key 0. Glide runs through runOnUiThread because
+            // The image URL is the setting's base plus key 0. Glide runs through runOnUiThread because
             // it needs the UI thread.
-            head_pic = "https://img.example/" + objectKey.get(0);
+            head_pic = Contacts.imgUrl() + objectKey.get(0);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
