@@ -15,6 +15,7 @@ public class NoticeListModel {
         private String title;
         private String title_bg;
         private String gmt_create;
+        private boolean is_read;
 
         public String getId() {
             return id;
@@ -30,6 +31,10 @@ public class NoticeListModel {
 
         public String getGmt_create() {
             return gmt_create;
+        }
+
+        public boolean getIs_read() {
+            return is_read;
         }
     }
 }

@@ -25,6 +25,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.ixrivan.R;
 import com.ixrivan.activity.DWebViewActivity;
 import com.ixrivan.common.CacheUtils;
+import com.ixrivan.common.Contacts;
 import com.ixrivan.common.StaticDataUtils;
 import com.ixrivan.common.Utils;
 import com.ixrivan.model.HttpErrorModel;
@@ -118,7 +119,7 @@ public class NoticePublishActivity extends AppCompatActivity implements ILoadPVL
             case R.id.content_lv://编辑内容
                 intent.setClass(mContext, DWebViewActivity.class);
                 intent.putExtra("title", "编辑通知内容");
-                intent.putExtra("url", "https://notice-api.example/h5/v1/notice?token=" + CacheUtils.getInstance().loadCache(StaticDataUtils.accessToken) + "&identityType=staff");
+                intent.putExtra("url", Contacts.IP + "h5/v1/notice?token=" + CacheUtils.getInstance().loadCache(StaticDataUtils.accessToken) + "&identityType=staff");
                 // The edited body does not come back in the result Intent. onActivityResult
                 // reloads it through modelCache.
                 startActivityForResult(intent, StaticDataUtils.TOEDITCONTENT);
