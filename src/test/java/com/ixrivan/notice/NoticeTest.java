@@ -51,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import server.SchoolServer;
+
 public class NoticeTest extends AppTestCase {
     private static final String TEACHER = "13800000001";
     private static final String HEAD = "13800000002";
@@ -259,7 +261,7 @@ public class NoticeTest extends AppTestCase {
     }
 
     private static JsonObject notice(String id) {
-        return server.find(server.db.getAsJsonArray("notices"), "id", id);
+        return SchoolServer.find(server.db.getAsJsonArray("notices"), "id", id);
     }
 
     private static String content(NoticePublishActivity publish) {
