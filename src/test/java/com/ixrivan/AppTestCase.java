@@ -12,6 +12,7 @@ import com.ixrivan.common.Contacts;
 import com.ixrivan.common.StaticDataUtils;
 import com.ixrivan.presenter.BasePresenter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ public abstract class AppTestCase {
         }
         server.reset();
         Contacts.IP = server.url();
+    }
+
+    /** Lets ButterKnife's click debouncer re-arm, as it does once the frame is over. */
+    @After
+    public void finishFrame() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs the account in as the login screen does, straight through the server. */
