@@ -2,11 +2,12 @@ package com.ixrivan.activity.circle;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixrivan.R;
 import com.ixrivan.model.CircleListModel;
 
 import java.util.List;
 
-// SKELETON
+/** One line per comment: the commenter's name, then the comment. */
 public class CircleListCommentAdapter extends BaseQuickAdapter<CircleListModel.DataBean.CommentBean.ListBean, BaseViewHolder> {
 
     public CircleListCommentAdapter(int layoutResId, List<CircleListModel.DataBean.CommentBean.ListBean> data) {
@@ -15,5 +16,7 @@ public class CircleListCommentAdapter extends BaseQuickAdapter<CircleListModel.D
 
     @Override
     protected void convert(BaseViewHolder helper, CircleListModel.DataBean.CommentBean.ListBean item) {
+        helper.setText(R.id.user_name, item.getName() + "：")
+                .setText(R.id.content, item.getContent());
     }
 }

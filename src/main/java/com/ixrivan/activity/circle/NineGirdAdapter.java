@@ -2,13 +2,15 @@ package com.ixrivan.activity.circle;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.ixrivan.model.CircleDetailModel;
 import com.w4lle.library.NineGridAdapter;
 
 import java.util.List;
 
-// SKELETON
+/** One picture cell per resource of a post. */
 public class NineGirdAdapter extends NineGridAdapter {
 
     public NineGirdAdapter(Context context, List<CircleDetailModel.DataBean.ResBean> list) {
@@ -17,11 +19,14 @@ public class NineGirdAdapter extends NineGridAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return list.size();
     }
 
     @Override
     public View getView(int i, View view) {
-        return null;
+        ImageView imageView = view instanceof ImageView ? (ImageView) view : new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(context).load(((CircleDetailModel.DataBean.ResBean) list.get(i)).getRes()).into(imageView);
+        return imageView;
     }
 }

@@ -35,6 +35,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.ixrivan.R;
 import com.ixrivan.activity.ImageLookActivity;
 import com.ixrivan.common.CacheUtils;
+import com.ixrivan.common.Contacts;
 import com.ixrivan.common.GlideLoadEngine;
 import com.ixrivan.common.StaticDataUtils;
 import com.ixrivan.common.UpdataImgUtils;
@@ -69,15 +70,15 @@ import org.json.JSONArray;
 
 public class PublishActivity extends AppCompatActivity implements ILoadPVListener, SelectPicAdapter.OperCallBack, UpdataImgUtils.UpdataImgCallBack {
     private Context mContext = PublishActivity.this;
-    @BindView(R.id.to_choose_range)
+    @BindView(R.id.select_class_name)
     TextView mSelectClassName;
-    @BindView(R.id.to_choose_label)
+    @BindView(R.id.select_label_name)
     TextView mSelectLabelName;
-    @BindView(R.id.publish_content_text)
+    @BindView(R.id.id_content_tv)
     EditText mContentTv;
     @BindView(R.id.center_text)
     TextView mCenterText;
-    @BindView(R.id.select_pic_gridview)
+    @BindView(R.id.select_pic_grid_view)
     GridView mSelectPicGridView;
     @BindView(R.id.progress_bg)
     RelativeLayout mProgressBg;
@@ -151,6 +152,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
             case R.id.to_choose_label:
                 intent = new Intent(mContext, SelectLabelActivity.class);
                 intent.putExtra("labelId", labelId);
+                intent.putExtra("labelName", labelName);
                 startActivityForResult(intent, StaticDataUtils.TOCHOOSELABEL);
                 break;
             case R.id.left_botton:
@@ -217,6 +219,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
                 mVideoRl.setVisibility(View.GONE);
                 // Removing the video restores image mode: an empty list with just the placeholder,
                 // and the grid shown again.
+                resType = "0";
                 selectedPhotos.clear();
                 selectedPhotos.add("");
                 mAdapter.setList(selectedPhotos);
@@ -502,7 +505,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
                             for (int i = 0; i < objectKey.size(); i++) {
                                 // Image URLs follow objectKey order, which matches the selection
                                 // order of selectedPhotos.
-                                jsonArray.put("https://img.circle-cdn.example/" + objectKey.get(i));
+                                jsonArray.put(Contacts.imgUrl() + objectKey.get(i));
                             }
                             String imgs = jsonArray.toString();
                             mPresenter.addGroup(imgs, content, labelId, class_ids, resType, class_name);
@@ -510,7 +513,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
                     } else if (resType.equals("1")) {
                         JSONArray jsonArray = new JSONArray();
                         for (int i = 0; i < objectKey.size(); i++) {
-                            jsonArray.put("https://img.circle-cdn.example/" + objectKey.get(i));
+                            jsonArray.put(Contacts.imgUrl() + objectKey.get(i));
                         }
                         String imgs = jsonArray.toString();
                         mPresenter.addGroup(imgs, content, labelId, class_ids, resType, class_name);

@@ -62,9 +62,10 @@ public class SelectLabelActivity extends AppCompatActivity implements ILoadPVLis
         StatusBarUtil.setColor(this, Color.parseColor("#FFFFFF"), 0);
         Utils.setAndroidNativeLightStatusBar(this, true);
         mCenterText.setText("添加标签");
-        // Starts from the caller's "labelId" extra. label_name stays null until a tag is tapped,
-        // so going back without a choice returns the old id with a null name.
+        // Starts from the caller's "labelId" and "labelName" extras, so going back without a new
+        // tap returns the current label unchanged.
         label_id = getIntent().getStringExtra("labelId");
+        label_name = getIntent().getStringExtra("labelName");
         EditTextLinster();
     }
 

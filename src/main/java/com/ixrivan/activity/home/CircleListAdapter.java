@@ -74,7 +74,7 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleListModel.DataBean
                 for (int i = 0; i < size; i++) {
                     likePersonText = likePersonText + item.getPraise().getList().get(i).getName() + "，";
                 }
-                likePersonText = likePersonText.substring(0, likePersonText.length() - 1) + "  等" + size + "人都说赞";
+                likePersonText = likePersonText.substring(0, likePersonText.length() - 1) + "  等" + item.getPraise().getList().size() + "人都说赞";
                 adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
