@@ -82,6 +82,12 @@ public class CircleTest extends AppTestCase {
         return (ViewGroup) ((ViewGroup) feed.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
     }
 
+    /** A tap, then the main looper runs (ButterKnife's click listeners take one tap per frame). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -110,43 +116,43 @@ public class CircleTest extends AppTestCase {
         await();
         assertEquals(11, feed.getAdapter().getItemCount());
 
-        row(feed, 0, R.id.like_lv).performClick();
+        tap(row(feed, 0, R.id.like_lv));
         await();
         assertEquals("王老师  等1人都说赞", text(row(feed, 0, R.id.like_person_tv)));
-        row(feed, 0, R.id.like_lv).performClick();
+        tap(row(feed, 0, R.id.like_lv));
         await();
         assertEquals(0, posts().get(0).getAsJsonObject().getAsJsonArray("likes").size());
         assertEquals(View.INVISIBLE, row(feed, 0, R.id.praise_recycler_view).getVisibility());
 
-        row(feed, 0, R.id.share_lv).performClick();
+        tap(row(feed, 0, R.id.share_lv));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home.get()).getNextStartedActivity().getAction());
-        row(feed, 0, R.id.vedio_view).performClick();
+        tap(row(feed, 0, R.id.vedio_view));
         assertEquals(VideoActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(View.INVISIBLE, row(feed, 0, R.id.more_btn).getVisibility());
-        row(feed, 1, R.id.more_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn).performClick();
+        tap(row(feed, 1, R.id.more_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn));
         await();
         assertEquals(10, feed.getAdapter().getItemCount());
         assertEquals(null, SchoolServer.find(posts(), "id", "2"));
 
         ViewGroup labels = labels(feed);
         assertEquals("读书节", text(labels.getChildAt(1).findViewById(R.id.label_text)));
-        labels.getChildAt(0).performClick();
+        tap(labels.getChildAt(0));
         assertEquals("1", shadowOf(home.get()).getNextStartedActivity().getStringExtra("label_id"));
     }
 
     @Test
     public void labelFeedShowsTheLabelAndItsPosts() {
         RecyclerView feed = openCircleTab();
-        labels(feed).getChildAt(1).performClick();
+        tap(labels(feed).getChildAt(1));
         CircleLabelListActivity label = follow(home.get(), CircleLabelListActivity.class);
         RecyclerView list = label.findViewById(R.id.recycler_view);
 
         assertEquals("读书节", text(label.findViewById(R.id.label_name)));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("#读书节# 读书节手抄报作品展示", text(row(list, 0, R.id.content)));
-        row(list, 0, R.id.like_lv).performClick();
+        tap(row(list, 0, R.id.like_lv));
         await();
         assertEquals("李校长，王老师  等2人都说赞", text(row(list, 0, R.id.like_person_tv)));
     }
@@ -154,7 +160,7 @@ public class CircleTest extends AppTestCase {
     @Test
     public void commentOpensTheDetailReadyToReplyAndTheCommentShows() {
         RecyclerView feed = openCircleTab();
-        row(feed, 0, R.id.comment_lv).performClick();
+        tap(row(feed, 0, R.id.comment_lv));
         CircleDetailActivity detail = follow(home.get(), CircleDetailActivity.class);
         assertEquals("true", detail.getIntent().getStringExtra("is_comment"));
         RecyclerView comments = detail.findViewById(R.id.recycler_view);
@@ -166,12 +172,12 @@ public class CircleTest extends AppTestCase {
         assertEquals(2, comments.getAdapter().getItemCount());
 
         reply.setText("加油！");
-        detail.findViewById(R.id.add_comment_btn).performClick();
+        tap(detail.findViewById(R.id.add_comment_btn));
         await();
         assertEquals(3, comments.getAdapter().getItemCount());
         assertEquals("加油！", text(row(comments, 1, R.id.content)));
         assertEquals("", reply.getText().toString());
-        detail.findViewById(R.id.left_botton).performClick();
+        tap(detail.findViewById(R.id.left_botton));
         assertTrue(detail.isFinishing());
     }
 
@@ -179,7 +185,7 @@ public class CircleTest extends AppTestCase {
     public void praiseRowOpensWhoLiked() {
         RecyclerView feed = openCircleTab();
         RecyclerView praise = (RecyclerView) row(feed, 1, R.id.praise_recycler_view);
-        praise.getChildAt(0).performClick();
+        tap(praise.getChildAt(0));
         CirclePraiseListActivity who = follow(home.get(), CirclePraiseListActivity.class);
 
         assertEquals("谁点了赞", text(who.findViewById(R.id.center_text)));
@@ -200,22 +206,22 @@ public class CircleTest extends AppTestCase {
     @Test
     public void publishFromTheTabUploadsPicturesAndTheNewPostLeadsTheFeed() throws Exception {
         RecyclerView feed = openCircleTab();
-        home.get().findViewById(R.id.left_botton).performClick();
+        tap(home.get().findViewById(R.id.left_botton));
         PublishActivity publish = follow(home.get(), PublishActivity.class);
         assertEquals("部分班级(2/2)", text(publish.findViewById(R.id.select_class_name)));
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "spring.jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         GridView grid = publish.findViewById(R.id.select_pic_grid_view);
-        grid.getAdapter().getView(0, null, grid).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.select_photo).performClick();
+        tap(grid.getAdapter().getView(0, null, grid));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_photo));
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals(2, grid.getAdapter().getCount());
 
         ((EditText) publish.findViewById(R.id.id_content_tv)).setText("春游合影");
-        publish.findViewById(R.id.publish_btn).performClick();
+        tap(publish.findViewById(R.id.publish_btn));
         await();
         assertTrue(publish.isFinishing());
         JsonObject post = posts().get(0).getAsJsonObject();
