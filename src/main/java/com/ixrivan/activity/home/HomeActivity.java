@@ -187,7 +187,7 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
             String studentId = CacheUtils.getInstance().loadCache(StaticDataUtils.currentStudentId) + "";
             objectKey.clear();
             objectKey.add("group/" + sdf.format(new Date(time)) + studentId + time + "a1.jpg");
-            CacheUtils.getInstance().saveCache(StaticDataUtils.userHeadPic,"https://img.cdn-host.example/"+objectKey.get(0));
+            CacheUtils.getInstance().saveCache(StaticDataUtils.userHeadPic,Contacts.imgUrl()+objectKey.get(0));
             mUpdataImgUtils.updataImgs("lbws", objectKey, selectList);
         }
     }
@@ -195,7 +195,7 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
     @Override
     public void onUpdataImgResult(String filePath, boolean result) {
         if (result){
-            minePresenter.changeHeadPic("https://img.cdn-host.example/"+objectKey.get(0));
+            minePresenter.changeHeadPic(Contacts.imgUrl()+objectKey.get(0));
         }else {
             Toast.makeText(mContext,"上传失败",Toast.LENGTH_SHORT).show();
         }
