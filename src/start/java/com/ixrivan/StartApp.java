@@ -46,6 +46,7 @@ public class StartApp {
                 ((TextView) screen.findViewById(R.id.input_account_et)).setText(account);
                 ((TextView) screen.findViewById(R.id.input_pwd_et)).setText(System.getProperty("password", ""));
                 screen.findViewById(R.id.agree_icon).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
                 screen.findViewById(R.id.login_btn).performClick();
                 AppTestCase.await();
                 screen = next(screen);
