@@ -90,12 +90,6 @@ public class HomeTabsTest extends HomeCase {
         return badge.isShown() ? badge.getText().toString() : "";
     }
 
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
     public void homeSetsTheAliasOffersTheUpdateAndGoesToTheBackgroundOnBack() throws Exception {
         HomeActivity home = home();
@@ -152,10 +146,10 @@ public class HomeTabsTest extends HomeCase {
     @Test
     public void moreShowsEveryModuleWithTheSameRouting() throws Exception {
         signIn("13800000001");
-        MoreActivity more = launch(MoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class));
+        MoreActivity more = open(MoreActivity.class);
         GridView grid = more.findViewById(R.id.grid_view);
 
-        assertEquals("全部应用", text(more.getWindow().getDecorView(), R.id.center_text));
+        assertEquals("全部应用", text(more, R.id.center_text));
         assertEquals(7, grid.getAdapter().getCount());
         assertEquals("成长档案", text(grid.getAdapter().getView(6, null, grid), R.id.model_name));
         tap(grid.getAdapter().getView(0, null, grid));
@@ -165,7 +159,7 @@ public class HomeTabsTest extends HomeCase {
     @Test
     public void liveCamerasPlayTheTappedStream() throws Exception {
         signIn("13800000001");
-        OnlineActivity online = launch(OnlineActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnlineActivity.class));
+        OnlineActivity online = open(OnlineActivity.class);
         RecyclerView list = online.findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -189,7 +183,7 @@ public class HomeTabsTest extends HomeCase {
         MessageListActivity messages = follow(home, MessageListActivity.class);
         RecyclerView rows = messages.findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("通知消息", text(messages.getWindow().getDecorView(), R.id.center_text));
+        assertEquals("通知消息", text(messages, R.id.center_text));
         assertEquals(2, rows.getChildCount());
         assertEquals("请家长签收安全告知书", text(rows.getChildAt(1), R.id.content));
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixrivan.R;
 import com.ixrivan.activity.WelcomeActivity;
@@ -36,21 +38,16 @@ public class SignInTest extends HomeCase {
         return launch(WelcomeActivity.class, launcher);
     }
 
-    private static LoginActivity login() {
-        return launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private static void signIn(LoginActivity login, String account, String password) {
         type(login, R.id.input_account_et, account);
         type(login, R.id.input_pwd_et, password);
-        tap(login, R.id.agree_icon);
-        tap(login, R.id.login_btn);
+        tap(login.findViewById(R.id.agree_icon));
+        tap(login.findViewById(R.id.login_btn));
         await();
-    }
-
-    private static String next(LoginActivity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
@@ -60,24 +57,24 @@ public class SignInTest extends HomeCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertNull(shadowOf(welcome).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        next(welcome, LoginActivity.class);
         assertTrue(welcome.isFinishing());
         assertEquals(server.url() + "api/", cache.loadCache(StaticDataUtils.apiUrl));
 
         signIn("13800000001");
         welcome = start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(HomeActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        next(welcome, HomeActivity.class);
         assertEquals(code, cache.loadCache(StaticDataUtils.randenCode));
     }
 
     @Test
     public void passwordSignInCachesTheUserAndOpensHome() {
-        LoginActivity login = login();
-        assertEquals("智慧校园", text(login.getWindow().getDecorView(), R.id.app_name));
+        LoginActivity login = open(LoginActivity.class);
+        assertEquals("智慧校园", text(login, R.id.app_name));
         signIn(login, "13800000001", "123456");
 
-        assertEquals(HomeActivity.class.getName(), next(login));
+        next(login, HomeActivity.class);
         assertTrue(login.isFinishing());
         assertFalse(cache.loadCache(StaticDataUtils.accessToken).isEmpty());
         assertEquals("13800000001", cache.loadCache(StaticDataUtils.account));
@@ -91,46 +88,46 @@ public class SignInTest extends HomeCase {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() {
-        LoginActivity login = login();
+        LoginActivity login = open(LoginActivity.class);
         signIn(login, "13800000001", "654321");
 
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(next(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(cache.loadCache(StaticDataUtils.accessToken));
     }
 
     @Test
     public void emptyFieldOrNoAgreementToastsAndSendsNothing() {
-        LoginActivity login = login();
-        tap(login, R.id.login_btn);
+        LoginActivity login = open(LoginActivity.class);
+        tap(login.findViewById(R.id.login_btn));
         await();
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.input_account_et, "13800000001");
-        tap(login, R.id.login_btn);
+        tap(login.findViewById(R.id.login_btn));
         await();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.input_pwd_et, "123456");
-        tap(login, R.id.login_btn);
+        tap(login.findViewById(R.id.login_btn));
         await();
         assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
-        assertNull(next(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(cache.loadCache(StaticDataUtils.accessToken));
     }
 
     @Test
     public void codeSignInSendsACodeAndSignsInWithIt() {
-        LoginActivity login = login();
+        LoginActivity login = open(LoginActivity.class);
         View getCode = login.findViewById(R.id.get_vcode_btn);
         assertFalse(getCode.isShown());
-        tap(login, R.id.change_login_type);
+        tap(login.findViewById(R.id.change_login_type));
         assertTrue(getCode.isShown());
-        tap(login, R.id.change_login_type);
+        tap(login.findViewById(R.id.change_login_type));
         assertFalse(getCode.isShown());
-        tap(login, R.id.forget_pwd_btn);
+        tap(login.findViewById(R.id.forget_pwd_btn));
         assertTrue(getCode.isShown());
-        assertEquals("密码登录", text(login.getWindow().getDecorView(), R.id.change_login_type));
+        assertEquals("密码登录", text(login, R.id.change_login_type));
 
         type(login, R.id.input_account_et, "13800000001");
         tap(getCode);
@@ -138,26 +135,26 @@ public class SignInTest extends HomeCase {
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         signIn(login, "13800000001", server.db.getAsJsonObject("login_codes").get("13800000001").getAsString());
 
-        assertEquals(HomeActivity.class.getName(), next(login));
+        next(login, HomeActivity.class);
         assertFalse(cache.loadCache(StaticDataUtils.accessToken).isEmpty());
     }
 
     @Test
     public void formControlsShowThePasswordEmptyTheAccountAndHideTheKeyboard() {
-        LoginActivity login = login();
+        LoginActivity login = open(LoginActivity.class);
         EditText account = login.findViewById(R.id.input_account_et);
         EditText password = login.findViewById(R.id.input_pwd_et);
-        tap(login, R.id.pwd_on);
+        tap(login.findViewById(R.id.pwd_on));
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
 
         type(login, R.id.input_account_et, "138");
-        tap(login, R.id.account_del_btn);
+        tap(login.findViewById(R.id.account_del_btn));
         assertEquals("", account.getText().toString());
 
         InputMethodManager imm = (InputMethodManager) login.getSystemService(Context.INPUT_METHOD_SERVICE);
         shadowOf(login).setCurrentFocus(account);
         imm.showSoftInput(account, 0);
-        tap(login, R.id.main_view);
+        tap(login.findViewById(R.id.main_view));
         assertFalse(shadowOf(imm).isSoftInputVisible());
     }
 }
