@@ -51,7 +51,7 @@ class CircleApi {
                 throw new SchoolServer.ApiError("400", "只能删除自己的动态");
             }
             posts(s).remove(post);
-            return null;
+            return new SchoolServer.Done("删除成功");
         });
         s.route("circle/addComment", req -> {
             JsonObject user = req.user();
@@ -95,7 +95,7 @@ class CircleApi {
             newest.add(post);
             newest.addAll(posts);
             circle(s).add("posts", newest);
-            return null;
+            return new SchoolServer.Done("发布成功");
         });
         s.route("circle/labelInfo", req -> {
             JsonObject label = SchoolServer.find(labels(s), "id", req.param("label_id"));
@@ -152,7 +152,7 @@ class CircleApi {
                     labels(s).remove(label);
                 }
             }
-            return null;
+            return new SchoolServer.Done("删除成功");
         });
     }
 

@@ -80,7 +80,7 @@ class HomeApi {
                 throw new SchoolServer.ApiError("400", "请选择头像");
             }
             req.user().addProperty("head_pic", req.param("head_pic"));
-            throw new SchoolServer.ApiError("200", "头像修改成功");
+            return new SchoolServer.Done("头像修改成功");
         });
     }
 

@@ -27,8 +27,7 @@ class LoginApi {
             String code = String.format("%06d", random.nextInt(1000000));
             codes(s).addProperty(mobile, code);
             System.out.println("SMS to " + mobile + ": 您的验证码是 " + code);
-            // A success without data, answered with its own message.
-            throw new SchoolServer.ApiError("200", "验证码已发送");
+            return new SchoolServer.Done("验证码已发送");
         });
         s.route("login/code", req -> {
             String mobile = req.param("mobile");

@@ -47,7 +47,7 @@ class MineApi {
             kid.addProperty("sex", req.intParam("sex", kid.get("sex").getAsInt()));
             kid.addProperty("birthday", req.param("birthday"));
             kid.addProperty("kindred", req.param("kindred"));
-            return null;
+            return new SchoolServer.Done("保存成功");
         });
         s.route("mine/helpList", req -> {
             req.user();
@@ -76,7 +76,7 @@ class MineApi {
                 throw new SchoolServer.ApiError("400", "新密码不能为空");
             }
             user.addProperty("password", req.param("new_pwd"));
-            return null;
+            return new SchoolServer.Done("密码修改成功");
         });
         s.route("attence/cardStudent", req -> {
             JsonObject kid = kid(s, req);
@@ -112,7 +112,7 @@ class MineApi {
             card.addProperty("card_no", cardNo);
             card.addProperty("holder_id", holder.get("id").getAsString());
             mine(s, "cards").add(card);
-            return null;
+            return new SchoolServer.Done("绑定成功");
         });
         s.route("attence/rankList", req -> {
             req.user();

@@ -114,7 +114,7 @@ class NoticeApi {
             }
             s.db.getAsJsonArray("notices").add(n);
             drafts(s).remove(user.get("account").getAsString());
-            return null;
+            return new SchoolServer.Done("发布成功");
         });
         s.route("notice/charts", req -> {
             req.user();

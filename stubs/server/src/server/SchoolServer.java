@@ -169,7 +169,9 @@ public class SchoolServer {
                 synchronized (this) {
                     data = handler.handle(new Req(params, exchange.getRequestHeaders().getFirst("token")));
                 }
-                if (data instanceof Page) {
+                if (data instanceof Done) {
+                    json(exchange, "200", ((Done) data).msg, null);
+                } else if (data instanceof Page) {
                     send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));
                 } else {
                     json(exchange, "200", "操作成功", data);
@@ -182,6 +184,15 @@ public class SchoolServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             json(exchange, "500", "服务器错误", null);
+        }
+    }
+
+    /** A success without data, answered with its own message. */
+    public static class Done {
+        final String msg;
+
+        public Done(String msg) {
+            this.msg = msg;
         }
     }
 

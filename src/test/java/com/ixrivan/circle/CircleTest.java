@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +27,7 @@ import com.ixrivan.activity.circle.CircleLabelListActivity;
 import com.ixrivan.activity.circle.CirclePraiseListActivity;
 import com.ixrivan.activity.circle.PublishActivity;
 import com.ixrivan.activity.home.CircleFragment;
+import com.ixrivan.activity.home.HomeActivity;
 import com.ixrivan.common.CacheUtils;
 import com.ixrivan.common.StaticDataUtils;
 
@@ -47,23 +48,25 @@ import server.SchoolServer;
 
 /** The circle tab, its feed actions, the label feed, the post detail and who liked. */
 public class CircleTest extends AppTestCase {
-    private ActivityController<FragmentActivity> home;
+    private ActivityController<HomeActivity> home;
+    private View tab;
 
     @Before
     public void signInAsTeacher() throws Exception {
         signIn("13800000001");
     }
 
-    /** The circle tab as HomeActivity's pager shows it (arguments "position" 2). */
+    /** The circle tab, opened in the home screen as the tab bar does. */
     private RecyclerView openCircleTab() {
-        home = Robolectric.buildActivity(FragmentActivity.class).setup();
-        CircleFragment tab = new CircleFragment();
-        Bundle args = new Bundle();
-        args.putInt("position", 2);
-        tab.setArguments(args);
-        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((ViewPager) home.get().findViewById(R.id.view_pager)).setCurrentItem(1);
         await();
-        return home.get().findViewById(R.id.recycler_view);
+        for (Fragment fragment : home.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CircleFragment) {
+                tab = fragment.getView();
+            }
+        }
+        return tab.findViewById(R.id.recycler_view);
     }
 
     /** A view of the post at the data position, scrolled into sight (row 0 of the list is the header). */
@@ -102,7 +105,7 @@ public class CircleTest extends AppTestCase {
             posts().add(copy);
         }
         RecyclerView feed = openCircleTab();
-        assertEquals("校园圈子", text(home.get().findViewById(R.id.center_text)));
+        assertEquals("校园圈子", text(tab.findViewById(R.id.center_text)));
         assertEquals(11, feed.getAdapter().getItemCount());
 
         row(feed, 9, R.id.content);
@@ -204,7 +207,7 @@ public class CircleTest extends AppTestCase {
     @Test
     public void publishFromTheTabUploadsPicturesAndTheNewPostLeadsTheFeed() throws Exception {
         RecyclerView feed = openCircleTab();
-        tap(home.get().findViewById(R.id.left_botton));
+        tap(tab.findViewById(R.id.left_botton));
         PublishActivity publish = follow(home.get(), PublishActivity.class);
         assertEquals("部分班级(2/2)", text(publish.findViewById(R.id.select_class_name)));
 

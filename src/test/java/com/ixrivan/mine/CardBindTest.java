@@ -46,7 +46,7 @@ public class CardBindTest extends MineTestCase {
         await();
 
         assertEquals("王老师", text(bind, R.id.parent_name));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(bind.isFinishing());
         CardBindActivity again = openCardBind();
         assertEquals(2, cardRows(again));

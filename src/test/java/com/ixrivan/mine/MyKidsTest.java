@@ -79,7 +79,7 @@ public class MyKidsTest extends MineTestCase {
         tap(edit, R.id.save_btn);
         await();
 
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
         JsonObject kid = server.db.getAsJsonObject("mine").getAsJsonArray("kids").get(0).getAsJsonObject();
         assertEquals("0 2017-04-09 妈妈", kid.get("sex") + " " + kid.get("birthday").getAsString() + " " + kid.get("kindred").getAsString());

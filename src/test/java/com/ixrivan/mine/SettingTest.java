@@ -52,7 +52,7 @@ public class SettingTest extends MineTestCase {
         tap(setting, R.id.change_pwd_lv);
         ChangePwdActivity change = follow(setting, ChangePwdActivity.class);
         String[][] tries = {{"", "", ""}, {"123456", "abc123", "abc124"}, {"654321", "abc123", "abc123"}, {"123456", "abc123", "abc123"}};
-        String[] toasts = {"请输入密码", "两次输入的新密码不一致", "原密码错误", "操作成功"};
+        String[] toasts = {"请输入密码", "两次输入的新密码不一致", "原密码错误", "密码修改成功"};
         for (int i = 0; i < tries.length; i++) {
             ((EditText) change.findViewById(R.id.old_pwd)).setText(tries[i][0]);
             ((EditText) change.findViewById(R.id.new_pwd)).setText(tries[i][1]);
