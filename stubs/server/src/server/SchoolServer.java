@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -113,7 +114,9 @@ public class SchoolServer {
         tokens.clear();
         files.clear();
         for (Map.Entry<String, JsonElement> file : db.getAsJsonObject("files").entrySet()) {
-            files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+            String content = file.getValue().getAsString();
+            files.put(file.getKey(), content.startsWith("base64:") ? Base64.getDecoder().decode(content.substring(7))
+                    : content.getBytes(StandardCharsets.UTF_8));
         }
     }
 
