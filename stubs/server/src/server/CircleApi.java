@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * The circle endpoints of the stand-in school server: posts (with their likes and comments) and
@@ -40,7 +38,7 @@ class CircleApi {
             if (req.param("praise").equals("1")) {
                 JsonObject like = new JsonObject();
                 like.addProperty("account", str(user, "account"));
-                like.addProperty("gmt_create", now());
+                like.addProperty("gmt_create", SchoolServer.now());
                 likes.add(like);
             }
             return show(s, post, user, 0).get("praise");
@@ -62,7 +60,7 @@ class CircleApi {
             JsonObject comment = new JsonObject();
             comment.addProperty("account", str(user, "account"));
             comment.addProperty("content", req.param("content"));
-            comment.addProperty("gmt_create", now());
+            comment.addProperty("gmt_create", SchoolServer.now());
             post.getAsJsonArray("comments").add(comment);
             return null;
         });
@@ -84,7 +82,7 @@ class CircleApi {
             post.addProperty("account", str(user, "account"));
             post.addProperty("label_id", req.param("label_id"));
             post.addProperty("content", req.param("content"));
-            post.addProperty("gmt_create", now());
+            post.addProperty("gmt_create", SchoolServer.now());
             post.addProperty("scope_txt", req.param("class_name"));
             post.add("class_ids", classIds);
             post.add("res", res);
@@ -170,10 +168,6 @@ class CircleApi {
 
     private static String str(JsonObject o, String key) {
         return o.has(key) ? o.get(key).getAsString() : "";
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     private static JsonObject post(SchoolServer s, SchoolServer.Req req) throws SchoolServer.ApiError {

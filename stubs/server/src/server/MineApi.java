@@ -17,7 +17,7 @@ class MineApi {
         s.route("mine/kidsList", req -> {
             JsonArray kids = new JsonArray();
             for (JsonObject kid : kids(s, req.user())) {
-                JsonObject row = pick(kid, "id", "name", "head_pic");
+                JsonObject row = SchoolServer.pick(kid, "id", "name", "head_pic");
                 row.addProperty("class_name", className(s, kid));
                 kids.add(row);
             }
@@ -25,7 +25,7 @@ class MineApi {
         });
         s.route("mine/kidInfo", req -> {
             JsonObject kid = kid(s, req);
-            JsonObject info = pick(kid, "name", "head_pic", "sex", "birthday", "kindred");
+            JsonObject info = SchoolServer.pick(kid, "name", "head_pic", "sex", "birthday", "kindred");
             info.addProperty("class_name", className(s, kid));
             info.addProperty("card_num", cards(s, kid).size());
             info.addProperty("school_name", req.user().get("school_name").getAsString());
@@ -53,7 +53,7 @@ class MineApi {
             req.user();
             JsonArray topics = new JsonArray();
             for (JsonElement help : mine(s, "help")) {
-                JsonObject topic = pick(help.getAsJsonObject(), "name");
+                JsonObject topic = SchoolServer.pick(help.getAsJsonObject(), "name");
                 topic.addProperty("url", s.url() + "h5/help?id=" + help.getAsJsonObject().get("id").getAsString());
                 topics.add(topic);
             }
@@ -81,14 +81,14 @@ class MineApi {
         s.route("attence/cardStudent", req -> {
             JsonObject kid = kid(s, req);
             JsonObject data = new JsonObject();
-            data.add("student", pick(kid, "name", "head_pic"));
+            data.add("student", SchoolServer.pick(kid, "name", "head_pic"));
             data.add("list", cards(s, kid));
             return data;
         });
         s.route("attence/parentList", req -> {
             JsonArray parents = new JsonArray();
             for (JsonObject parent : parents(s, kid(s, req))) {
-                parents.add(pick(parent, "id", "type", "name"));
+                parents.add(SchoolServer.pick(parent, "id", "type", "name"));
             }
             return parents;
         });
@@ -176,19 +176,11 @@ class MineApi {
         JsonArray cards = new JsonArray();
         for (JsonObject parent : parents(s, kid)) {
             for (JsonObject card : held(s, parent)) {
-                JsonObject row = pick(card, "card_no");
+                JsonObject row = SchoolServer.pick(card, "card_no");
                 row.add("name", parent.get("name"));
                 cards.add(row);
             }
         }
         return cards;
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject to = new JsonObject();
-        for (String key : keys) {
-            to.add(key, from.get(key));
-        }
-        return to;
     }
 }

@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -29,7 +27,7 @@ class NoticeApi {
             int page = req.intParam("page", 1);
             JsonArray rows = new JsonArray();
             for (JsonObject n : seen.subList(Math.min(seen.size(), page * 10 - 10), Math.min(seen.size(), page * 10))) {
-                JsonObject row = copy(n, "id", "title", "title_bg", "gmt_create");
+                JsonObject row = SchoolServer.pick(n, "id", "title", "title_bg", "gmt_create");
                 row.addProperty("is_read", n.getAsJsonArray("reads").contains(user.get("account")));
                 rows.add(row);
             }
@@ -39,11 +37,11 @@ class NoticeApi {
             JsonObject n = notice(s, req.param("notice_id"));
             JsonObject user = req.user();
             mark(n, "reads", user);
-            JsonObject d = copy(n, "id", "title", "content", "title_bg", "name", "gmt_create", "is_confirm", "comments");
+            JsonObject d = SchoolServer.pick(n, "id", "title", "content", "title_bg", "name", "gmt_create", "is_confirm", "comments");
             d.addProperty("shareUrl", s.url() + "h5/v1/notice/view?id=" + n.get("id").getAsString());
             d.addProperty("is_self", own(n, user));
             d.addProperty("confirmed", n.getAsJsonArray("confirms").contains(user.get("account")));
-            JsonObject praise = copy(n, "praise");
+            JsonObject praise = SchoolServer.pick(n, "praise");
             praise.addProperty("flag", liked(n, user) != null);
             praise.add("list", praise.remove("praise"));
             d.add("praise", praise);
@@ -82,7 +80,7 @@ class NoticeApi {
             for (JsonElement group : s.db.getAsJsonArray("notice_templates")) {
                 JsonObject t = SchoolServer.find(group.getAsJsonObject().getAsJsonArray("list"), "id", req.param("template_id"));
                 if (t != null) {
-                    JsonObject draft = copy(t, "title", "content");
+                    JsonObject draft = SchoolServer.pick(t, "title", "content");
                     draft.add("title_bg", t.get("cover"));
                     drafts(s).add(user.get("account").getAsString(), draft);
                     return null;
@@ -108,7 +106,7 @@ class NoticeApi {
             n.add("name", user.get("name"));
             n.add("range", range);
             n.addProperty("is_confirm", req.param("is_confirm").equals("1") ? 1 : 0);
-            n.addProperty("gmt_create", now());
+            n.addProperty("gmt_create", SchoolServer.now());
             for (String key : new String[]{"praise", "comments", "confirms", "reads"}) {
                 n.add(key, new JsonArray());
             }
@@ -169,8 +167,8 @@ class NoticeApi {
 
     /** A like or comment of the user, made now. */
     private static JsonObject by(JsonObject user) {
-        JsonObject entry = copy(user, "account", "name", "head_pic");
-        entry.addProperty("gmt_create", now());
+        JsonObject entry = SchoolServer.pick(user, "account", "name", "head_pic");
+        entry.addProperty("gmt_create", SchoolServer.now());
         return entry;
     }
 
@@ -216,10 +214,10 @@ class NoticeApi {
             JsonArray list = new JsonArray();
             for (JsonObject u : members(s, id)) {
                 if (n.getAsJsonArray(key).contains(u.get("account")) == req.param("state").equals("1")) {
-                    list.add(copy(u, "name", "head_pic"));
+                    list.add(SchoolServer.pick(u, "name", "head_pic"));
                 }
             }
-            JsonObject group = copy(SchoolServer.find(s.db.getAsJsonArray("classes"), "id", id.getAsString()), "name");
+            JsonObject group = SchoolServer.pick(SchoolServer.find(s.db.getAsJsonArray("classes"), "id", id.getAsString()), "name");
             group.add("list", list);
             groups.add(group);
         }
@@ -257,18 +255,6 @@ class NoticeApi {
     private static SchoolServer.Page page(String body) {
         return new SchoolServer.Page("<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
                 + body + "</body></html>");
-    }
-
-    private static JsonObject copy(JsonObject from, String... keys) {
-        JsonObject to = new JsonObject();
-        for (String key : keys) {
-            to.add(key, from.get(key));
-        }
-        return to;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     private static String esc(String text) {
