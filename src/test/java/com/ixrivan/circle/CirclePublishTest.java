@@ -1,8 +1,6 @@
 package com.ixrivan.circle;
 
 import static com.ixrivan.circle.CircleTest.posts;
-import static com.ixrivan.circle.CircleTest.tap;
-import static com.ixrivan.circle.CircleTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

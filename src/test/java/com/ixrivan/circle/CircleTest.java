@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -81,16 +80,6 @@ public class CircleTest extends AppTestCase {
         feed.scrollToPosition(0);
         shadowOf(getMainLooper()).idle();
         return (ViewGroup) ((ViewGroup) feed.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
-    }
-
-    /** A tap, then the main looper runs (ButterKnife's click listeners take one tap per frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     static JsonArray posts() {

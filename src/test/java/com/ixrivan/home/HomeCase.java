@@ -25,20 +25,6 @@ abstract class HomeCase extends AppTestCase {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Taps, then lets the tap's debounce end as the time between two taps would. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     static Intent next(Activity from, Class<?> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());

@@ -1,10 +1,8 @@
 package com.ixrivan.mine;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +26,6 @@ abstract class MineTestCase extends AppTestCase {
     /** Starts the screen the way its caller does (no extras). */
     static <T extends Activity> T open(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    /** Taps and lets the main looper run (the bound views debounce until it does). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void tap(Activity activity, int id) {

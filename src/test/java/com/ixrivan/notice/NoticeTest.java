@@ -268,10 +268,6 @@ public class NoticeTest extends AppTestCase {
         return shadowOf((WebView) publish.findViewById(R.id.content_et)).getLastLoadDataWithBaseURL().data;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> texts(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
