@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,9 @@ import com.ixrivan.common.CacheUtils;
 import com.ixrivan.common.Contacts;
 import com.ixrivan.common.StaticDataUtils;
 import com.ixrivan.presenter.BasePresenter;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +40,10 @@ public abstract class AppTestCase {
         }
         server.reset();
         Contacts.IP = server.url();
+        // FileProvider keeps the roots it first read, but each test has storage folders of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Lets ButterKnife's click debouncer re-arm, as it does once the frame is over. */

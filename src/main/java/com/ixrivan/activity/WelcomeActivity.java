@@ -26,6 +26,7 @@ public class WelcomeActivity extends PermissionActivity implements ILoadPVListen
 
     private Context mContext = WelcomeActivity.this;
     private CommonPresenter mPresenter;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +59,7 @@ public class WelcomeActivity extends PermissionActivity implements ILoadPVListen
     }
 
     private void checkToken(){
-        Handler handler = new Handler();
+        handler = new Handler();
         // The Handler is created on the main thread in onCreate, so this runs on the UI thread
         // after 1000 ms.
         handler.postDelayed(new Runnable() {
@@ -79,6 +80,13 @@ public class WelcomeActivity extends PermissionActivity implements ILoadPVListen
                 finish();
             }
         },1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early cancels the routing it still had pending.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -2,12 +2,16 @@ package com.ixrivan.circle;
 
 import static com.ixrivan.circle.CircleTest.posts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -29,8 +33,11 @@ import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.SchoolServer;
@@ -162,5 +169,55 @@ public class CirclePublishTest extends AppTestCase {
         publishText("只有文字");
         assertTrue(publish.isFinishing());
         assertEquals(0, posts().get(0).getAsJsonObject().getAsJsonArray("res").size());
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadCanBeDroppedAndThePostRetried() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "class.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2});
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg");
+        GridView grid = publish.findViewById(R.id.select_pic_grid_view);
+        tap(grid.getAdapter().getView(0, null, grid));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_photo));
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(picture));
+        picked.addItem(new ClipData.Item(Uri.fromFile(gone)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+
+        publishText("班级合影");
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, publish.findViewById(R.id.progress_bg).getVisibility());
+        assertEquals(3, grid.getAdapter().getCount());
+
+        tap(grid.getAdapter().getView(1, null, grid).findViewById(R.id.delete_pic_btn));
+        publishText("班级合影");
+        assertTrue(publish.isFinishing());
+        assertEquals(1, posts().get(0).getAsJsonObject().getAsJsonArray("res").size());
+    }
+
+    @Test
+    public void recordingNeedsAFileAndItsResultOutlivesARecreation() {
+        ActivityController<PublishActivity> screen = Robolectric.buildActivity(PublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)).setup();
+        await();
+        GridView grid = screen.get().findViewById(R.id.select_pic_grid_view);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        tap(grid.getAdapter().getView(0, null, grid));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.take_video));
+        assertEquals("无法创建视频文件", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // As on a device, the public Movies folder lies in external storage, which the provider shares.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        tap(grid.getAdapter().getView(0, null, grid));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.take_video));
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        screen.recreate();
+        await();
+        shadowOf(screen.get()).callOnActivityResult(StaticDataUtils.TAKEVIDEO, Activity.RESULT_OK, new Intent());
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.video_rl).getVisibility());
     }
 }

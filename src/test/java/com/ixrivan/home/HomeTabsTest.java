@@ -44,6 +44,7 @@ import com.ixrivan.activity.mine.MyKidsActivity;
 import com.ixrivan.activity.mine.SettingActivity;
 import com.ixrivan.activity.notice.NoticeActivity;
 import com.ixrivan.common.CacheUtils;
+import com.ixrivan.common.Contacts;
 import com.ixrivan.common.StaticDataUtils;
 
 import java.io.File;
@@ -201,16 +202,7 @@ public class HomeTabsTest extends HomeCase {
 
         ImageView picture = tab.findViewById(R.id.user_img);
         assertNull(picture.getDrawable());
-        tap(picture);
-        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        assertEquals(StaticDataUtils.REQUEST_CODE_CHOOSE_PHOTO_ALBUM, pick.requestCode);
-        File photo = new File(home.getCacheDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        await();
+        pickPicture(home, picture);
 
         assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
         String url = CacheUtils.getInstance().loadCache(StaticDataUtils.userHeadPic);
@@ -225,5 +217,48 @@ public class HomeTabsTest extends HomeCase {
             tap(tab.findViewById(entries[i]));
             next(home, screens[i]);
         }
+    }
+
+    /** Taps the mine tab's picture and hands back a picked picture, which HomeActivity uploads. */
+    private static void pickPicture(HomeActivity home, ImageView picture) throws Exception {
+        tap(picture);
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals(StaticDataUtils.REQUEST_CODE_CHOOSE_PHOTO_ALBUM, pick.requestCode);
+        File photo = new File(home.getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await();
+    }
+
+    @Test
+    public void aPictureChangedAfterARecreationShowsOnTheMineTab() throws Exception {
+        tab(home(), 3, MineFragment.class);
+        controller.recreate();
+        await();
+        HomeActivity home = controller.get();
+        ImageView picture = tab(home, 3, MineFragment.class).findViewById(R.id.user_img);
+        pickPicture(home, picture);
+        assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
+        until(() -> picture.getDrawable() != null);
+    }
+
+    @Test
+    public void failedMessageLoadsLeaveOneNoDataViewThatTheListReplaces() throws Exception {
+        HomeActivity home = home();
+        Contacts.IP = "http://127.0.0.1:1/";
+        RecyclerView list = tab(home, 2, MessageFragment.class).findViewById(R.id.recycler_view);
+        controller.pause().resume();
+        await();
+        ViewGroup header = (ViewGroup) list.getChildAt(0);
+        assertEquals(1, header.getChildCount());
+
+        Contacts.IP = server.url();
+        controller.pause().resume();
+        await();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("通知消息", text(list.getChildAt(0), R.id.title));
     }
 }

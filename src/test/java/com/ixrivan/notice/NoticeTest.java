@@ -32,6 +32,7 @@ import com.ixrivan.activity.notice.NoticePreviewActivity;
 import com.ixrivan.activity.notice.NoticePublishActivity;
 import com.ixrivan.activity.notice.NoticeRangeActivity;
 import com.ixrivan.common.CacheUtils;
+import com.ixrivan.common.Contacts;
 import com.ixrivan.common.StaticDataUtils;
 import com.ixrivan.presenter.BasePresenter;
 
@@ -140,6 +141,59 @@ public class NoticeTest extends AppTestCase {
 
         follow.findViewById(R.id.to_detail).performClick();
         assertEquals("1", shadowOf(follow).getNextStartedActivity().getStringExtra("notice_id"));
+    }
+
+    @Test
+    public void followUpOfANoticeNobodyCanReadShowsNoneRead() throws Exception {
+        signIn(HEAD);
+        notice("3").add("range", new JsonArray());
+        NoticeFollowActivity follow = launch(NoticeFollowActivity.class, new Intent(app(), NoticeFollowActivity.class).putExtra("notice_id", 3));
+        assertEquals("0%", text(follow, R.id.read_pro));
+    }
+
+    @Test
+    public void aFollowUpRowScrolledAwayLetsAnotherOpen() throws Exception {
+        signIn(HEAD);
+        for (int i = 4; i <= 30; i++) {
+            JsonObject group = new JsonObject();
+            group.addProperty("id", "" + i);
+            group.addProperty("name", i + "班");
+            server.db.getAsJsonArray("classes").add(group);
+            notice("3").getAsJsonArray("range").add("" + i);
+        }
+        NoticeFollowActivity follow = launch(NoticeFollowActivity.class, new Intent(app(), NoticeFollowActivity.class).putExtra("notice_id", 3));
+        Thread.sleep(1200);
+        await();
+        RecyclerView rows = follow.findViewById(R.id.recycler_view);
+        rows.getChildAt(1).performClick();
+        rows.scrollToPosition(28);
+        shadowOf(Looper.getMainLooper()).idle();
+        View last = rows.getChildAt(rows.getChildCount() - 1);
+        last.performClick();
+        assertEquals(View.VISIBLE, last.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
+    public void aFailedPublishShowsTheErrorAndKeepsTheTypedForm() throws Exception {
+        signIn(TEACHER);
+        JsonObject draft = new JsonObject();
+        draft.addProperty("title", "运动会安排");
+        draft.addProperty("content", "<p>下周三上午运动会</p>");
+        draft.addProperty("title_bg", "");
+        server.db.getAsJsonObject("notice_drafts").add(TEACHER, draft);
+        NoticePublishActivity publish = launch(NoticePublishActivity.class, new Intent(app(), NoticePublishActivity.class));
+        shadowOf(publish).callOnActivityResult(StaticDataUtils.TOEDITCONTENT, StaticDataUtils.BACKPUBLISH, new Intent());
+        shadowOf(publish).callOnActivityResult(StaticDataUtils.TOCHOOSERANGE, StaticDataUtils.BACKPUBLISH,
+                new Intent().putExtra("rangData", "[\"1\"]").putExtra("scopeTxt", "一年级一班"));
+        await();
+
+        ((EditText) publish.findViewById(R.id.title_et)).setText("运动会改期");
+        Contacts.IP = "http://127.0.0.1:1/";
+        publish.findViewById(R.id.submit_btn).performClick();
+        await();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("运动会改期", text(publish, R.id.title_et));
+        assertFalse(publish.isFinishing());
     }
 
     @Test

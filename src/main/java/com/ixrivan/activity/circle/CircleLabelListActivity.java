@@ -316,10 +316,11 @@ public class CircleLabelListActivity  extends AppCompatActivity implements ILoad
         dialog.cancel();
         if (data instanceof HttpErrorModel) {
             HttpErrorModel model = (HttpErrorModel) data;
-            // Code "404" only shows its message. Any other error on page 1 clears the list and
-            // adds the empty view, and any other error on any page stops load-more.
+            // Code "404" shows its message and ends load-more. Any other error on page 1 clears the
+            // list and adds the empty view, and any other error on any page stops load-more.
             if (model.getCode().equals("404")){
                 Toast.makeText(mContext, model.getMsg(), Toast.LENGTH_SHORT).show();
+                mAdapter.loadMoreEnd();
             }else{
                 if (page == 1) {
                     CircleListdatas.clear();

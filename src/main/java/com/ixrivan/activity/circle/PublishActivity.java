@@ -56,7 +56,6 @@ import com.zhihu.matisse.internal.entity.IncapableCause;
 import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -113,6 +112,9 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            takeMovieFile = (File) savedInstanceState.getSerializable("takeMovieFile");
+        }
         setContentView(R.layout.activity_publish);
         initUI();
         initApi();
@@ -175,7 +177,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
                 if (resType.equals("0") && selectedPhotos.size() > 1) {
                     // Drop the trailing "add" slot so only real paths are uploaded and counted.
                     // With 3 picked images the list is [a, b, c, ""] (size 4), and after removal
-                    // updateSumNum is 3.
+                    // updateSumNum is 3. The slot goes back once the upload has taken the paths.
                     selectedPhotos.remove(selectedPhotos.size() - 1);
 
                     objectKey.clear();
@@ -184,6 +186,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
                     // The same formatted date and timestamp feed every key built in this loop.
                     String userId = CacheUtils.getInstance().loadCache(StaticDataUtils.userAccount) + "";
                     updateSumNum = selectedPhotos.size();
+                    currentNum = 0;
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         if (selectedPhotos.get(i).contains(".gif")) {
                             // Every key in one publish shares the same timestamp, so the index i
@@ -197,6 +200,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
                         }
                     }
                     mUpdataImgUtils.updataImgs("lbws", objectKey, selectedPhotos);
+                    selectedPhotos.add("");
                     mProgressBg.setVisibility(View.VISIBLE);
                     mProgressText.setText("上传图片总数:" + updateSumNum + "\n当前已完成:" + 0 + "个");
                 } else if (resType.equals("1")) {
@@ -304,7 +308,8 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
                                     //但是可以获取到bitmap的大小
                                     options.inJustDecodeBounds = true;
                                     BitmapFactory.decodeStream(inputStream, null, options);
-                                } catch (FileNotFoundException e) {
+                                    inputStream.close();
+                                } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 return null;
@@ -418,6 +423,13 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera writes to takeMovieFile, so its result still finds the file after a recreation.
+        outState.putSerializable("takeMovieFile", takeMovieFile);
+    }
+
     private void initVideo(final String path) {
         // Thumbnail extraction runs on a background thread. The bitmap is handed back to the UI
         // thread before it is set on the view.
@@ -452,6 +464,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
         // Only a successful publish sets the flag and closes the screen.
         if (object instanceof HttpErrorModel) {
             Toast.makeText(mContext, ((HttpErrorModel) object).getMsg(), Toast.LENGTH_SHORT).show();
+            mProgressBg.setVisibility(View.GONE);
         } else if (object instanceof HttpSuccessModel) {
             Toast.makeText(mContext, ((HttpSuccessModel) object).getMsg(), Toast.LENGTH_SHORT).show();
             // 存个是否发布圈子标记
@@ -522,15 +535,13 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
                 }
             });
         } else {
-            if (resType.equals("1")) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
-                        mProgressBg.setVisibility(View.GONE);
-                    }
-                });
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
+                    mProgressBg.setVisibility(View.GONE);
+                }
+            });
         }
     }
 
@@ -563,6 +574,11 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
         Uri videoUri = null;
         try {
             takeMovieFile = createMediaFile();//1. 创建文件  2. 使用FileProvider共享文件
+            if (takeMovieFile == null) {
+                Toast.makeText(mContext, "无法创建视频文件", Toast.LENGTH_SHORT).show();
+                bottomDialog.cancel();
+                return;
+            }
             // This authority must match the FileProvider declared for the app. A content URI is
             // passed to the camera instead of a raw file path.
             videoUri = FileProvider.getUriForFile(mContext, "com.lanouwxt", takeMovieFile);

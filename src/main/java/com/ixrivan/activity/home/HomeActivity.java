@@ -115,7 +115,7 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
     @Override
     public void onLoadComplete(Object data) {
         if (data instanceof HttpErrorModel) {
-
+            Toast.makeText(mContext, ((HttpErrorModel) data).getMsg(), Toast.LENGTH_SHORT).show();
         } else if (data instanceof VersionModel) {
             VersionModel versionModel = (VersionModel) data;
             initDialog(versionModel.getData().getContent(), versionModel.getData().getIsUpdate(), versionModel.getData().getAppUrl());
@@ -125,7 +125,13 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
         }else if (data instanceof HttpSuccessModel){
             HttpSuccessModel successModel = (HttpSuccessModel)data;
             Toast.makeText(mContext,successModel.getMsg(),Toast.LENGTH_SHORT).show();
-            mMineFragment.onResume();
+            CacheUtils.getInstance().saveCache(StaticDataUtils.userHeadPic,Contacts.imgUrl()+objectKey.get(0));
+            // The mine tab the pager shows, which after a recreation is not mMineFragment.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MineFragment) {
+                    fragment.onResume();
+                }
+            }
         }
     }
 
@@ -159,6 +165,10 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
                     }
                 }
         );
+        // The pair is for the two-button dialog; the single button keeps its download listener.
+        if (isUpdate != 0) {
+            return;
+        }
         dialog.setOnBtnClickL(
                 new OnBtnClickL() {
                     @Override
@@ -187,7 +197,6 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
             String studentId = CacheUtils.getInstance().loadCache(StaticDataUtils.currentStudentId) + "";
             objectKey.clear();
             objectKey.add("group/" + sdf.format(new Date(time)) + studentId + time + "a1.jpg");
-            CacheUtils.getInstance().saveCache(StaticDataUtils.userHeadPic,Contacts.imgUrl()+objectKey.get(0));
             mUpdataImgUtils.updataImgs("lbws", objectKey, selectList);
         }
     }

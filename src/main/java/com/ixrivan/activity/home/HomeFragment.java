@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -149,7 +150,7 @@ public class HomeFragment extends Fragment implements ILoadPVListener {
         // The dialog is dismissed for every result, including HttpErrorModel.
         dialog.cancel();
         if (o instanceof HttpErrorModel) {
-
+            Toast.makeText(mActivity, ((HttpErrorModel) o).getMsg(), Toast.LENGTH_SHORT).show();
         } else if (o instanceof LanouIndexModel) {
             List<LanouIndexModel.DataBean> data = ((LanouIndexModel) o).getData();
             mAdapter = new HomeItemAdapter(mActivity,data);

@@ -87,7 +87,10 @@ public class MessageFragment extends Fragment implements ILoadPVListener {
 
     private void initApi() {
         // A new presenter is made on every call. onResume and setUserVisibleHint(true) both call
-        // this, so each can trigger a request.
+        // this, so each can trigger a request; the previous one is closed first.
+        if (mPresenter != null) {
+            mPresenter.closeHttp();
+        }
         mPresenter = new MessagePresenter(this);
         mPresenter.getMessageIndex();
     }
@@ -114,6 +117,7 @@ public class MessageFragment extends Fragment implements ILoadPVListener {
 
     private void initEmptyView() {
         View view = getLayoutInflater().inflate(R.layout.no_data_view, null, false);
+        mAdapter.removeAllHeaderView();
         mAdapter.addHeaderView(view);
     }
 
@@ -135,7 +139,7 @@ public class MessageFragment extends Fragment implements ILoadPVListener {
     public void onLoadComplete(Object o) {
         if (o instanceof HttpErrorModel) {
             // A code of "404" leaves the current list alone. Any other error clears the list and
-            // shows the no_data_view header.
+            // shows the no_data_view header, which a later list replaces.
             if (!((HttpErrorModel) o).getCode().equals("404")) {
                 datas.clear();
                 mAdapter.replaceData(datas);
@@ -146,6 +150,7 @@ public class MessageFragment extends Fragment implements ILoadPVListener {
         } else if (o instanceof MessageIndexModel) {
             datas.clear();
             mAdapter.replaceData(datas);
+            mAdapter.removeAllHeaderView();
             // datas is pointed at the response list after the old contents are cleared.
             datas = ((MessageIndexModel) o).getData();
 

@@ -55,6 +55,10 @@ public class MyKidsActivity extends AppCompatActivity implements ILoadPVListener
     }
 
     private void initApi() {
+        // Each resume asks again, so the previous request is closed first.
+        if (mPresenter != null) {
+            mPresenter.closeHttp();
+        }
         mPresenter = new MinePresenter(this);
         mPresenter.getMyKidsList();
     }
@@ -64,6 +68,12 @@ public class MyKidsActivity extends AppCompatActivity implements ILoadPVListener
 
         initApi();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.closeHttp();
+        super.onDestroy();
     }
 
     private void listItemClick() {

@@ -130,6 +130,10 @@ public class SettingActivity extends AppCompatActivity implements ILoadPVListene
                 dialog.dismiss();
             }
         });
+        // The pair is for the two-button dialog; the single button keeps its download listener.
+        if (isUpdate != 0) {
+            return;
+        }
         dialog.setOnBtnClickL(
                 new OnBtnClickL() {//left btn click listener
                     @Override

@@ -168,8 +168,8 @@ public class NoticeFollowActivity extends AppCompatActivity implements ILoadPVLi
                 mConfirmPro.setText(c + "%");
                 mConfirmInfo.setText("已确认" + model.getData().getConfirm().getAlreadyNum() + "人" + "      未确认" + model.getData().getConfirm().getUnNum());
             }
-            // Read percentage, rounded down the same way: 3 of 8 gives 37.
-            int r = model.getData().getRead().getAlreadyNum()*100/model.getData().getRead().getAllNum();
+            // Read percentage, rounded down the same way: 3 of 8 gives 37. No readers gives 0.
+            int r = model.getData().getRead().getAllNum() == 0 ? 0 : model.getData().getRead().getAlreadyNum()*100/model.getData().getRead().getAllNum();
             mReadCircleView.setProgressNum(r,1000);
             mReadPro.setText(r + "%");
             mReadInfo.setText("已读" + model.getData().getRead().getAlreadyNum() + "人" + "      未读" + model.getData().getRead().getUnNum());
@@ -323,9 +323,11 @@ public class NoticeFollowActivity extends AppCompatActivity implements ILoadPVLi
                 if (lastPosition != position + 1){
                     if (lastPosition != -1){
                         // The nested list is found by the id recycler_view inside the row at that
-                        // adapter position.
-                        adapter.getViewByPosition(mRecyclerView,lastPosition,R.id.recycler_view)
-                                .setVisibility(View.GONE);
+                        // adapter position. A row no longer laid out has none to collapse.
+                        View last = adapter.getViewByPosition(mRecyclerView,lastPosition,R.id.recycler_view);
+                        if (last != null) {
+                            last.setVisibility(View.GONE);
+                        }
                     }
 
                     adapter.getViewByPosition(mRecyclerView,position + 1,R.id.recycler_view)

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,6 +63,9 @@ public class NoticeModelSelectActivity extends AppCompatActivity implements ILoa
     }
 
     private void initApi() {
+        if (mPresenter != null) {
+            mPresenter.closeHttp();
+        }
         mPresenter = new NoticePresenter(NoticeModelSelectActivity.this);
         getNoticeList();
     }
@@ -83,7 +87,7 @@ public class NoticeModelSelectActivity extends AppCompatActivity implements ILoa
     @Override
     public void onLoadComplete(Object object) {
         if (object instanceof HttpErrorModel) {
-
+            Toast.makeText(NoticeModelSelectActivity.this, ((HttpErrorModel) object).getMsg(), Toast.LENGTH_SHORT).show();
         } else if (object instanceof NoticeTemplateModel) {
             // Each template reply replaces the list and builds a fresh layout manager and adapter
             // instead of updating the existing adapter.

@@ -188,13 +188,16 @@ public class NoticePublishActivity extends AppCompatActivity implements ILoadPVL
 
     @Override
     public void onLoadComplete(Object object) {
-        // An error reply still falls back to confirmModel with the last modelId. It switches to
-        // "0" so that the next confirm reply fills the form.
+        // An error reply to the template's first cache request falls back to confirmModel with
+        // the chosen modelId. It switches to "0" so that the next confirm reply fills the form.
+        // Any other error is shown and leaves the form as it is.
         if (object instanceof HttpErrorModel) {
-
-            state = "0";
-            mPresenter.confirmModel(modelId);
-
+            if (state.equals("1")) {
+                state = "0";
+                mPresenter.confirmModel(modelId);
+            } else {
+                Toast.makeText(mContext, ((HttpErrorModel) object).getMsg(), Toast.LENGTH_SHORT).show();
+            }
         } else if (object instanceof NoticeModelConfirmModel) {
             // Two steps. A reply that arrives in state "1" is used up to request the chosen
             // template. The reply that follows, in state "0", fills the form.
