@@ -111,6 +111,16 @@ public class HomeTabsTest extends HomeCase {
     }
 
     @Test
+    public void aMandatoryUpdateDownloadsFromItsOnlyButton() throws Exception {
+        server.db.getAsJsonObject("version").addProperty("isUpdate", 1);
+        HomeActivity home = home();
+        tap(withText(dialogWith("修复了一些问题").getWindow().getDecorView(), "立即更新"));
+        await();
+        File apk = new File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "lbwx.apk");
+        assertEquals("PK-update-package", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+    }
+
+    @Test
     public void homeTabShowsSchoolGreetingModulesAndBanner() throws Exception {
         HomeActivity home = home();
         View tab = tab(home, 0, HomeFragment.class);

@@ -126,7 +126,7 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
             HttpSuccessModel successModel = (HttpSuccessModel)data;
             Toast.makeText(mContext,successModel.getMsg(),Toast.LENGTH_SHORT).show();
             CacheUtils.getInstance().saveCache(StaticDataUtils.userHeadPic,Contacts.imgUrl()+objectKey.get(0));
-            // The mine tab the pager shows, which after a recreation is not mMineFragment.
+            // Refreshes the mine tab the pager shows, which after a recreation is not mMineFragment.
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof MineFragment) {
                     fragment.onResume();
