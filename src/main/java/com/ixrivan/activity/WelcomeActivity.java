@@ -43,10 +43,10 @@ public class WelcomeActivity extends PermissionActivity implements ILoadPVListen
         Utils.setAndroidNativeLightStatusBar(this,true);
         // Appending "" turns a missing cache value into the text "null". That is why both "null"
         // and "" count as absent.
-        String randenCode = CacheUtils.getInstance().loadCache(StaticDataUtils.randenCode) + "";
-        if (randenCode.equals("null") || randenCode.equals("")){
+        String randomCode = CacheUtils.getInstance().loadCache(StaticDataUtils.randomCode) + "";
+        if (randomCode.equals("null") || randomCode.equals("")){
             // The code is created only once and then reused on later launches.
-            CacheUtils.getInstance().saveCache(StaticDataUtils.randenCode, Utils.createRandenCode());
+            CacheUtils.getInstance().saveCache(StaticDataUtils.randomCode, Utils.createRandomCode());
         }
 
         checkToken();

@@ -3,7 +3,7 @@ package com.ixrivan.common;
 /** Cache keys and request/result codes shared by the screens. */
 public class StaticDataUtils {
     public static final String apiUrl = "apiUrl";
-    public static final String randenCode = "randenCode";
+    public static final String randomCode = "randenCode";
     public static final String accessToken = "accessToken";
     public static final String account = "account";
     public static final String password = "password";

@@ -30,7 +30,7 @@ public class Utils {
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    public static String createRandenCode() {
+    public static String createRandomCode() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 

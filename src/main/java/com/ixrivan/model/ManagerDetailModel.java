@@ -1,6 +1,6 @@
 package com.ixrivan.model;
 
-/** AddressBookPresenter.getManangerDetail: a director's card. */
+/** AddressBookPresenter.getManagerDetail: a director's card. */
 public class ManagerDetailModel {
     private DataBean data;
 

@@ -2,7 +2,7 @@ package com.ixrivan.model;
 
 import java.util.List;
 
-/** AttencePresenter.getGetParent: the student's parents who may hold a card. */
+/** AttencePresenter.getParentList: the student's parents who may hold a card. */
 public class ParentListModel {
     private List<DataBean> data;
 

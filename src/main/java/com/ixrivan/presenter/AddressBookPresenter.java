@@ -14,7 +14,7 @@ public class AddressBookPresenter extends BasePresenter {
         post("contact/list", AddressBookListModel.class);
     }
 
-    public void getManangerDetail(String id) {
+    public void getManagerDetail(String id) {
         post("contact/managerDetail", ManagerDetailModel.class, "id", id);
     }
 

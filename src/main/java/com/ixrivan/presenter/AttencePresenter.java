@@ -15,7 +15,7 @@ public class AttencePresenter extends BasePresenter {
         post("attence/cardStudent", CardStudentModel.class, "student_id", studentId);
     }
 
-    public void getGetParent(String studentId) {
+    public void getParentList(String studentId) {
         post("attence/parentList", ParentListModel.class, "student_id", studentId);
     }
 

@@ -32,7 +32,7 @@ public class MinePresenter extends BasePresenter {
         post("mine/kindredList", KindredModel.class);
     }
 
-    public void Eidt(String id, String headPic, int sex, String birthday, String relation) {
+    public void editKid(String id, String headPic, int sex, String birthday, String relation) {
         post("mine/editKid", HttpSuccessModel.class, "student_id", id, "head_pic", headPic,
                 "sex", String.valueOf(sex), "birthday", birthday, "kindred", relation);
     }

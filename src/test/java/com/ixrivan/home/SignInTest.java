@@ -53,7 +53,7 @@ public class SignInTest extends HomeCase {
     @Test
     public void welcomeRoutesAfterOneSecondByTheCachedToken() throws Exception {
         WelcomeActivity welcome = start();
-        String code = cache.loadCache(StaticDataUtils.randenCode);
+        String code = cache.loadCache(StaticDataUtils.randomCode);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertNull(shadowOf(welcome).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -65,7 +65,7 @@ public class SignInTest extends HomeCase {
         welcome = start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         next(welcome, HomeActivity.class);
-        assertEquals(code, cache.loadCache(StaticDataUtils.randenCode));
+        assertEquals(code, cache.loadCache(StaticDataUtils.randomCode));
     }
 
     @Test

@@ -71,7 +71,7 @@ public class AddressBookDetailActivity extends AppCompatActivity implements ILoa
         mPresenter = new AddressBookPresenter(this);
         // "type" must be present; a missing extra makes equals throw here.
         if (type.equals("director")){
-            mPresenter.getManangerDetail(id);
+            mPresenter.getManagerDetail(id);
             // Only the teacher response carries classes, so the class row is hidden for directors.
             mClassInfo.setVisibility(View.GONE);
         }

@@ -87,9 +87,9 @@ public class CardBindActivity extends AppCompatActivity implements ILoadPVListen
 
         mCenterText.setText("考勤卡绑定");
 
-        LinearLayoutManager manger = new LinearLayoutManager(this);
-        manger.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(manger);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(manager);
         mAdapter = new CardListAdapter(R.layout.card_list_item,datas);
         mAdapter.openLoadAnimation();
         mRecyclerView.setAdapter(mAdapter);
@@ -173,7 +173,7 @@ public class CardBindActivity extends AppCompatActivity implements ILoadPVListen
 
             // The parent list is requested only after card data has arrived, so the two loads run
             // one after the other.
-            mPresenter.getGetParent(id);
+            mPresenter.getParentList(id);
         } else if (obj instanceof ParentListModel) {
             // This replaces the list the picker reads. The change shows up the next time the
             // picker is opened.

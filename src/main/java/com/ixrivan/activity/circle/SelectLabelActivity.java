@@ -66,7 +66,7 @@ public class SelectLabelActivity extends AppCompatActivity implements ILoadPVLis
         // tap returns the current label unchanged.
         label_id = getIntent().getStringExtra("labelId");
         label_name = getIntent().getStringExtra("labelName");
-        EditTextLinster();
+        EditTextListener();
     }
 
     private void initApi() {
@@ -168,7 +168,7 @@ public class SelectLabelActivity extends AppCompatActivity implements ILoadPVLis
         }
     }
 
-    private void EditTextLinster() {
+    private void EditTextListener() {
         // Focus decides which is shown: the input bar, or the confirm button. Losing focus also
         // closes the keyboard.
         mLabelEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -94,8 +94,8 @@ public class SelectPicAdapter extends BaseAdapter {
     }
 
     public interface OperCallBack {
-        public void onClick(int pisstion);
-        public void deletePic(int pisstion);
+        public void onClick(int position);
+        public void deletePic(int position);
     }
 
     class ViewHolder {

@@ -213,7 +213,7 @@ public class EditKidInfoActivity extends AppCompatActivity implements ILoadPVLis
             case R.id.save_btn:
                 // Birthday and relation are sent as the displayed text. Name, class, school and
                 // card count are not sent.
-                mPresenter.Eidt(id, head_pic, sex, mBirthday.getText().toString(), mRelate.getText().toString());
+                mPresenter.editKid(id, head_pic, sex, mBirthday.getText().toString(), mRelate.getText().toString());
                 break;
         }
     }

@@ -75,7 +75,7 @@ public class NoticeFollowActivity extends AppCompatActivity implements ILoadPVLi
     TextView mHasReadText;
     View mHasReadView;
     RelativeLayout mNoConfirm;
-    RelativeLayout mHasConFirm;
+    RelativeLayout mHasConfirm;
     RelativeLayout mNoRead;
     RelativeLayout mHasRead;
     TextView mToDetail;
@@ -156,7 +156,7 @@ public class NoticeFollowActivity extends AppCompatActivity implements ILoadPVLi
                 type = "read";
                 mConfirmView.setVisibility(View.GONE);
                 mNoConfirm.setVisibility(View.GONE);
-                mHasConFirm.setVisibility(View.GONE);
+                mHasConfirm.setVisibility(View.GONE);
 
                 mNoReadText.setTextColor(Color.parseColor("#FF8E01"));
                 mNoReadView.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class NoticeFollowActivity extends AppCompatActivity implements ILoadPVLi
         mNoReadView = headerView.findViewById(R.id.no_read_view);
         mHasReadView = headerView.findViewById(R.id.has_read_view);
         mNoConfirm = headerView.findViewById(R.id.no_confirm);
-        mHasConFirm = headerView.findViewById(R.id.has_confirm);
+        mHasConfirm = headerView.findViewById(R.id.has_confirm);
         mNoRead = headerView.findViewById(R.id.no_read);
         mHasRead = headerView.findViewById(R.id.has_read);
         mToDetail = headerView.findViewById(R.id.to_detail);
@@ -234,15 +234,15 @@ public class NoticeFollowActivity extends AppCompatActivity implements ILoadPVLi
             public void onClick(View view) {
                 type = "confirm";
                 state = "0";
-                swichtType();
+                switchType();
             }
         });
-        mHasConFirm.setOnClickListener(new View.OnClickListener() {
+        mHasConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 type = "confirm";
                 state = "1";
-                swichtType();
+                switchType();
             }
         });
         mNoRead.setOnClickListener(new View.OnClickListener() {
@@ -250,7 +250,7 @@ public class NoticeFollowActivity extends AppCompatActivity implements ILoadPVLi
             public void onClick(View view) {
                 type = "read";
                 state = "0";
-                swichtType();
+                switchType();
             }
         });
         mHasRead.setOnClickListener(new View.OnClickListener() {
@@ -258,7 +258,7 @@ public class NoticeFollowActivity extends AppCompatActivity implements ILoadPVLi
             public void onClick(View view) {
                 type = "read";
                 state = "1";
-                swichtType();
+                switchType();
             }
         });
         mToDetail.setOnClickListener(new View.OnClickListener() {
@@ -277,7 +277,7 @@ public class NoticeFollowActivity extends AppCompatActivity implements ILoadPVLi
      * Highlights the one tab that matches type and state and greys the other three, then loads
      * that tab's list.
      */
-    private void swichtType(){
+    private void switchType(){
 
         if (type.equals("confirm") && state.equals("0")){
             mNoConfirmText.setTextColor(Color.parseColor("#FF8E01"));

@@ -69,7 +69,7 @@ public class NoticePublishActivity extends AppCompatActivity implements ILoadPVL
     /**
      * Holds "1" or "0" to mirror the switch. It is sent as a string exactly as stored.
      */
-    private String isCnfrim = "0";
+    private String isConfirm = "0";
     private String state = "1";//1为选择模板，0为编辑内容
     private String modelId = "";
     private NoticeTemplateModel.DataBean.ListBean modelData;
@@ -127,7 +127,7 @@ public class NoticePublishActivity extends AppCompatActivity implements ILoadPVL
             case R.id.submit_btn://上传数据
                 // Checks run in order: title, then content, then range. The first one missing
                 // shows its toast and stops the submit.
-                isCnfrim = mIsConfirm.isChecked() ? "1" : "0";
+                isConfirm = mIsConfirm.isChecked() ? "1" : "0";
                 title = mTitleEt.getText().toString().trim();
                 if (title.equals("")) {
                     Toast.makeText(mContext, "请输入标题", Toast.LENGTH_SHORT).show();
@@ -144,7 +144,7 @@ public class NoticePublishActivity extends AppCompatActivity implements ILoadPVL
                     Toast.makeText(mContext, "请选择发布范围", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                mPresenter.add(title, content, readJson, titleBg, isCnfrim);
+                mPresenter.add(title, content, readJson, titleBg, isConfirm);
                 break;
             case R.id.to_see_btn://查看通知
                 intent.setClass(mContext, NoticePreviewActivity.class);
