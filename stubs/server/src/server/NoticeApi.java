@@ -11,7 +11,7 @@ import java.util.Set;
 
 /** Notices with each person's likes, comments, confirms and reads; templates; drafts and their editor page. */
 class NoticeApi {
-    static final String[] DRAFT = {"title", "content", "title_bg"};
+    static final String[] DRAFT_KEYS = {"title", "content", "title_bg"};
 
     static void register(SchoolServer s) {
         s.route("notice/list", req -> {
@@ -236,7 +236,7 @@ class NoticeApi {
 
     /** Sets the draft fields from the request's parameters, or to "" without one. */
     private static JsonObject fill(JsonObject to, SchoolServer.Req req) {
-        for (String key : DRAFT) {
+        for (String key : DRAFT_KEYS) {
             to.addProperty(key, req == null ? "" : req.param(key));
         }
         return to;

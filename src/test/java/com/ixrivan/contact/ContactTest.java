@@ -22,8 +22,8 @@ public class ContactTest extends AppTestCase {
 
     private static View person(Activity list, int group, int row) {
         shadowOf(Looper.getMainLooper()).idle();
-        View first = ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(group);
-        return ((RecyclerView) first.findViewById(R.id.recycler_view)).getChildAt(row);
+        View groupRow = ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(group);
+        return ((RecyclerView) groupRow.findViewById(R.id.recycler_view)).getChildAt(row);
     }
 
     private AddressBookListActivity openList() throws Exception {

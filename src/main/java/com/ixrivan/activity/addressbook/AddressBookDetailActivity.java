@@ -115,12 +115,12 @@ public class AddressBookDetailActivity extends AppCompatActivity implements ILoa
 
             // Joins class names with commas, then drops the trailing one. For example, names A and
             // B build "A,B," and show "A,B".
-            String string = "";
+            String classNames = "";
             for (int i = 0; i < ((TeacherDetailModel) t).getData().getClassList().size(); i++) {
-                string += ((TeacherDetailModel) t).getData().getClassList().get(i).getName() + ",";
+                classNames += ((TeacherDetailModel) t).getData().getClassList().get(i).getName() + ",";
             }
-            if (string.length() > 0){
-                mClassName.setText(string.substring(0,string.length() - 1));
+            if (classNames.length() > 0){
+                mClassName.setText(classNames.substring(0,classNames.length() - 1));
             }
             else{
                 // An empty class list hides the whole row instead of showing an empty name.

@@ -349,11 +349,11 @@ public class CircleLabelListActivity  extends AppCompatActivity implements ILoad
             }
             mAdapter.loadMoreComplete();
         } else if (data instanceof CirclePraiseModel) {
-            CircleListModel.DataBean temp = (CircleListModel.DataBean) mAdapter.getData().get(praisePostion);
+            CircleListModel.DataBean bean = mAdapter.getData().get(praisePostion);
             CirclePraiseModel praiseModel = (CirclePraiseModel) data;
             // Only the praise data of the liked row is replaced, and that row alone is rebound.
-            temp.setPraise(praiseModel.getData());
-            mAdapter.setData(praisePostion, temp);
+            bean.setPraise(praiseModel.getData());
+            mAdapter.setData(praisePostion, bean);
         } else if (data instanceof HttpSuccessModel) {
             HttpSuccessModel model = (HttpSuccessModel) data;
             Toast.makeText(mContext, model.getMsg(), Toast.LENGTH_SHORT).show();

@@ -95,21 +95,21 @@ public class EditLabelActivity extends AppCompatActivity implements ILoadPVListe
     }
 
     @Override
-    public void onLoadComplete(Object mode)
+    public void onLoadComplete(Object obj)
     {
 
-        if (mode instanceof HttpErrorModel)
+        if (obj instanceof HttpErrorModel)
         {
-            Toast.makeText(mContext, ((HttpErrorModel) mode).getMsg(), Toast.LENGTH_SHORT).show();
-        } else if (mode instanceof AddLabelListModel)
+            Toast.makeText(mContext, ((HttpErrorModel) obj).getMsg(), Toast.LENGTH_SHORT).show();
+        } else if (obj instanceof AddLabelListModel)
         {
             // Delete mode is set before showTag so the tags are drawn deletable.
-            myLists = ((AddLabelListModel) mode).getData().getMyList();
+            myLists = ((AddLabelListModel) obj).getData().getMyList();
             myFlowLayout.setDeleteMode(true);
             myFlowLayout.showTag(myLists, this);
-        } else if (mode instanceof HttpSuccessModel)
+        } else if (obj instanceof HttpSuccessModel)
         {
-            Toast.makeText(mContext, ((HttpSuccessModel) mode).getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, ((HttpSuccessModel) obj).getMsg(), Toast.LENGTH_SHORT).show();
             // A successful delete closes the screen. There is no in-place refresh.
             finish();
         }

@@ -273,8 +273,8 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
             public void onClick(View v) {
                 // At most 50 images in total. size() - 1 excludes the placeholder, so 47 chosen
                 // images (size 48) leave 3 more picks.
-                int selectedNum = 50 - (selectedPhotos.size() - 1);
-                if (selectedNum == 0) {
+                int remainingNum = 50 - (selectedPhotos.size() - 1);
+                if (remainingNum == 0) {
                     Toast.makeText(mContext, "当前选择图片已达到最大数量", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -286,7 +286,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
                         .captureStrategy(new CaptureStrategy(true, "com.lanouwxt"))
                         .theme(R.style.Matisse_Dracula)
                         .countable(true)
-                        .maxSelectable(selectedNum)
+                        .maxSelectable(remainingNum)
                         .addFilter(new Filter() {
                             @Override
                             protected Set<MimeType> constraintTypes() {
@@ -505,7 +505,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
     }
 
     @Override
-    public void onUpdataImgResult(String keys, boolean isSuccess) {
+    public void onUpdataImgResult(String key, boolean isSuccess) {
         if (isSuccess) {
             runOnUiThread(new Runnable() {
                 @Override

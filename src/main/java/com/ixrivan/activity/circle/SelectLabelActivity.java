@@ -125,11 +125,11 @@ public class SelectLabelActivity extends AppCompatActivity implements ILoadPVLis
         } else if (o instanceof AddLabelListModel) {
             hotLists.clear();
             myLists.clear();
-            AddLabelListModel list = (AddLabelListModel) o;
+            AddLabelListModel model = (AddLabelListModel) o;
             // The lists are replaced by the response's own lists. getHotList and getMyList must be
             // non-null, and my list must accept add().
-            hotLists = list.getData().getHotList();
-            myLists = list.getData().getMyList();
+            hotLists = model.getData().getHotList();
+            myLists = model.getData().getMyList();
 
             if (myLists.size() == 0) {
                 mEditBtn.setVisibility(View.GONE);

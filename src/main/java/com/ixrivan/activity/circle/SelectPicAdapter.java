@@ -40,8 +40,7 @@ public class SelectPicAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int count = list.size();
-        return count;
+        return list.size();
     }
 
     @Override
@@ -58,8 +57,8 @@ public class SelectPicAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
         // A fresh row is inflated each time, so nothing from a recycled row carries over.
-        View view1 = View.inflate(mContext, R.layout.select_pic_item, null);
-        ViewHolder viewHolder = new ViewHolder(view1);
+        View itemView = View.inflate(mContext, R.layout.select_pic_item, null);
+        ViewHolder viewHolder = new ViewHolder(itemView);
         String url = list.get(position);
         // With one entry, that entry is only the add button. An empty list gives a count of 0, so
         // no row is built.
@@ -75,7 +74,7 @@ public class SelectPicAdapter extends BaseAdapter {
             } catch (Exception e) {e.printStackTrace();}
         }
 
-        view1.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reports the position for every row, including the add button. The callback
@@ -90,7 +89,7 @@ public class SelectPicAdapter extends BaseAdapter {
             }
         });
 
-        return view1;
+        return itemView;
     }
 
     public interface OperCallBack {

@@ -228,9 +228,9 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleListModel.DataBean
                             videoView.setVisibility(View.VISIBLE);
                             nineGridlayout.setVisibility(View.GONE);
                             oneImageView.setVisibility(View.GONE);
-                            ImageView gsyVideoPlayer = helper.getView(R.id.video_view);
+                            ImageView videoThumb = helper.getView(R.id.video_view);
                             String url = resList.get(0).getRes() + "?x-oss-process=video/snapshot,t_500,f_png,w_0,h_0,m_fast";
-                            Glide.with(mContext).load(url).into(gsyVideoPlayer);
+                            Glide.with(mContext).load(url).into(videoThumb);
                             helper.addOnClickListener(R.id.vedio_view);
                             helper.setVisible(R.id.pic_num,false);
                             break;
@@ -292,15 +292,15 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleListModel.DataBean
      * 正文文字点击器
      */
     private class Clickables extends ClickableSpan {
-        private final View.OnClickListener mListeners;
+        private final View.OnClickListener mListener;
 
         public Clickables(View.OnClickListener l) {
-            mListeners = l;
+            mListener = l;
         }
 
         @Override
         public void onClick(View v) {
-            mListeners.onClick(v);
+            mListener.onClick(v);
         }
 
         @Override

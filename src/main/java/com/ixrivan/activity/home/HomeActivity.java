@@ -202,8 +202,8 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
     }
 
     @Override
-    public void onUpdataImgResult(String filePath, boolean result) {
-        if (result){
+    public void onUpdataImgResult(String key, boolean isSuccess) {
+        if (isSuccess){
             minePresenter.changeHeadPic(Contacts.imgUrl()+objectKey.get(0));
         }else {
             Toast.makeText(mContext,"上传失败",Toast.LENGTH_SHORT).show();

@@ -189,17 +189,17 @@ public class EditKidInfoActivity extends AppCompatActivity implements ILoadPVLis
             case R.id.relate_lr:
 
                 final OptionsPickerView relatePicker = new OptionsPickerView(this);
-                final ArrayList<String> list1 = new ArrayList<>();
+                final ArrayList<String> relationNames = new ArrayList<>();
                 // Choices come from datas, which is filled only after the relation list arrives.
                 // Until then the picker has no entries.
                 for (int i = 0; i < datas.size(); i++) {
-                    list1.add(datas.get(i).getName());
+                    relationNames.add(datas.get(i).getName());
                 }
-                relatePicker.setPicker(list1);
+                relatePicker.setPicker(relationNames);
                 relatePicker.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
-                        mRelate.setText(list1.get(options1));
+                        mRelate.setText(relationNames.get(options1));
                     }
                 });
                 relatePicker.show();
@@ -311,14 +311,14 @@ public class EditKidInfoActivity extends AppCompatActivity implements ILoadPVLis
                 && resultCode == RESULT_OK) {
             List<Uri> mSelected = new ArrayList<>();
             List<String> paths = Matisse.obtainPathResult(data);
-            long lcc_time = System.currentTimeMillis();//当前的毫秒数
+            long time = System.currentTimeMillis();//当前的毫秒数
             String studentId = "" + CacheUtils.getInstance().loadCache(StaticDataUtils.currentStudentId);
             // only the newly chosen image is uploaded and used as head_pic
             objectKey = new ArrayList<>();
             // Key layout: "group/" + date + studentId + millis + "a1.jpg". With studentId 42 and
             // millis t this gives "group/<date>42<t>a1.jpg". The millis keep repeated uploads from
             // sharing a key.
-            objectKey.add("group/" + sdf.format(new Date(lcc_time)) + studentId + lcc_time + "a1.jpg");
+            objectKey.add("group/" + sdf.format(new Date(time)) + studentId + time + "a1.jpg");
             // paths and objectKey are paired by position. The outcome is delivered to
             // onUpdataImgResult.
             mUpdataImgUtils.updataImgs("lbws", objectKey, paths);
@@ -327,8 +327,8 @@ public class EditKidInfoActivity extends AppCompatActivity implements ILoadPVLis
 
 
     @Override
-    public void onUpdataImgResult(String s, boolean b) {
-        if (b) {
+    public void onUpdataImgResult(String key, boolean isSuccess) {
+        if (isSuccess) {
             // The image URL is the setting's base plus key 0. Glide runs through runOnUiThread because
             // it needs the UI thread.
             head_pic = Contacts.imgUrl() + objectKey.get(0);

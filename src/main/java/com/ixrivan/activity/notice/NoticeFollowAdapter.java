@@ -45,10 +45,10 @@ public class NoticeFollowAdapter extends BaseQuickAdapter<NoticeReadModel.DataBe
 
         // State "0" gives 未 and anything else gives 已. Type "confirm" gives 确认 and anything else
         // gives 读. For example, 3 people in confirm/"0" shows "(3人未确认)".
-        String ev = state.equals("0") ? "未" : "已";
-        String ev2 = type.equals("confirm") ? "确认" : "读";
+        String stateText = state.equals("0") ? "未" : "已";
+        String actionText = type.equals("confirm") ? "确认" : "读";
         helper.setText(R.id.type_name,item.getName())
-                .setText(R.id.des_tv,"(" + item.getList().size() + "人" + ev + ev2 + ")");
+                .setText(R.id.des_tv,"(" + item.getList().size() + "人" + stateText + actionText + ")");
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
 
 

@@ -67,10 +67,10 @@ public class NoticeModelSelectActivity extends AppCompatActivity implements ILoa
             mPresenter.closeHttp();
         }
         mPresenter = new NoticePresenter(NoticeModelSelectActivity.this);
-        getNoticeList();
+        getNoticeTemplate();
     }
 
-    private void getNoticeList() {
+    private void getNoticeTemplate() {
         mPresenter.getNoticeTemplate();
     }
 
