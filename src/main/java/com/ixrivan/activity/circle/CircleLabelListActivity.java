@@ -29,7 +29,6 @@ import com.ixrivan.activity.DWebViewActivity;
 import com.ixrivan.activity.home.CircleListAdapter;
 import com.ixrivan.common.CommonShareUtil;
 import com.ixrivan.common.Utils;
-import com.ixrivan.model.CircleDetailModel;
 import com.ixrivan.model.CircleListModel;
 import com.ixrivan.model.CirclePraiseModel;
 import com.ixrivan.model.HttpErrorModel;
@@ -180,7 +179,7 @@ public class CircleLabelListActivity  extends AppCompatActivity implements ILoad
                         break;
                     case R.id.vedio_view:
                         // Plays the first resource attached to the post.
-                        Utils.playVideo(mContext, ((CircleDetailModel.DataBean.ResBean) model.getRes().get(0)).getRes());
+                        Utils.playVideo(mContext, model.getRes().get(0).getRes());
                         break;
                     case R.id.more_btn:
                         // Remembered for the delete button in the bottom dialog and for removing

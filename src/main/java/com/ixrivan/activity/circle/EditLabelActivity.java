@@ -1,7 +1,6 @@
 package com.ixrivan.activity.circle;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -75,7 +74,6 @@ public class EditLabelActivity extends AppCompatActivity implements ILoadPVListe
     void click(View v)
     {
 
-        Intent turnInto = new Intent();
         switch (v.getId())
         {
             case R.id.left_botton:

@@ -248,11 +248,11 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         contentView.setLayoutParams(layoutParams);
-        takePhoto = (TextView) contentView.findViewById(R.id.take_photo);
-        selectPhoto = (TextView) contentView.findViewById(R.id.select_photo);
-        takeVideo = (TextView) contentView.findViewById(R.id.take_video);
-        selectVideo = (TextView) contentView.findViewById(R.id.select_video);
-        cancelBtn = (TextView) contentView.findViewById(R.id.cancel_btn);
+        takePhoto = contentView.findViewById(R.id.take_photo);
+        selectPhoto = contentView.findViewById(R.id.select_photo);
+        takeVideo = contentView.findViewById(R.id.take_video);
+        selectVideo = contentView.findViewById(R.id.select_video);
+        cancelBtn = contentView.findViewById(R.id.cancel_btn);
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         bottomDialog.show();

@@ -3,7 +3,6 @@ package com.ixrivan.activity.home;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -160,7 +159,7 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
                 new OnBtnClickL() {
                     @Override
                     public void onBtnClick() {
-                        DownloadUtils downloadUtils_two = new DownloadUtils(mContext, url, Contacts.appName + ".apk");
+                        new DownloadUtils(mContext, url, Contacts.appName + ".apk");
                         dialog.dismiss();
                     }
                 }
@@ -178,7 +177,7 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
                 }, new OnBtnClickL() {
                     @Override
                     public void onBtnClick() {
-                        DownloadUtils downloadUtils = new DownloadUtils(mContext, url, Contacts.appName + ".apk");
+                        new DownloadUtils(mContext, url, Contacts.appName + ".apk");
 
                         dialog.dismiss();
                     }
@@ -191,7 +190,6 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == StaticDataUtils.REQUEST_CODE_CHOOSE_PHOTO_ALBUM && resultCode == RESULT_OK) {
-            List<Uri> mSelected = new ArrayList<>();
             List<String> selectList = Matisse.obtainPathResult(data);
             long time = System.currentTimeMillis();
             String studentId = CacheUtils.getInstance().loadCache(StaticDataUtils.currentStudentId) + "";

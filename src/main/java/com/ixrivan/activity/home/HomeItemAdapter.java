@@ -79,24 +79,19 @@ public class HomeItemAdapter extends BaseAdapter{
                     // A String switch throws NullPointerException if getModule() returns null.
                     switch (model.getModule()) {
                         case "live":
-                            Intent intent = new Intent(mContext, OnlineActivity.class);
-                            mContext.startActivity(intent);
+                            mContext.startActivity(new Intent(mContext, OnlineActivity.class));
                             break;
                         case "notice":
-                            Intent intent1 = new Intent(mContext, NoticeActivity.class);
-                            mContext.startActivity(intent1);
+                            mContext.startActivity(new Intent(mContext, NoticeActivity.class));
                             break;
                         case "contact":
-                            Intent intent2 = new Intent(mContext, AddressBookListActivity.class);
-                            mContext.startActivity(intent2);
+                            mContext.startActivity(new Intent(mContext, AddressBookListActivity.class));
                             break;
                         case "rank":
-                            Intent intent3 = new Intent(mContext, RankActivity.class);
-                            mContext.startActivity(intent3);
+                            mContext.startActivity(new Intent(mContext, RankActivity.class));
                             break;
                         case "more":
-                            Intent intent4 = new Intent(mContext, MoreActivity.class);
-                            mContext.startActivity(intent4);
+                            mContext.startActivity(new Intent(mContext, MoreActivity.class));
                             break;
                         default:
                             // Module names not listed above go to CommonShareUtil.initDialog with

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
@@ -231,14 +230,14 @@ public class EditKidInfoActivity extends AppCompatActivity implements ILoadPVLis
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         contentView.setLayoutParams(layoutParams);
 
-        selectPhoto = (TextView) contentView.findViewById(R.id.select_photo);
-        takeVideo = (TextView) contentView.findViewById(R.id.take_video);
-        selectVideo = (TextView) contentView.findViewById(R.id.select_video);
+        selectPhoto = contentView.findViewById(R.id.select_photo);
+        takeVideo = contentView.findViewById(R.id.take_video);
+        selectVideo = contentView.findViewById(R.id.select_video);
 
         takeVideo.setVisibility(View.GONE);
         selectVideo.setVisibility(View.GONE);
 
-        cancelBtn = (TextView) contentView.findViewById(R.id.cancel_btn);
+        cancelBtn = contentView.findViewById(R.id.cancel_btn);
 
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
@@ -309,7 +308,6 @@ public class EditKidInfoActivity extends AppCompatActivity implements ILoadPVLis
         // Other request codes and cancelled picks are ignored.
         if (requestCode == StaticDataUtils.REQUEST_CODE_CHOOSE_PHOTO_ALBUM
                 && resultCode == RESULT_OK) {
-            List<Uri> mSelected = new ArrayList<>();
             List<String> paths = Matisse.obtainPathResult(data);
             long time = System.currentTimeMillis();//当前的毫秒数
             String studentId = "" + CacheUtils.getInstance().loadCache(StaticDataUtils.currentStudentId);
