@@ -100,8 +100,7 @@ public class AddressBookDetailActivity extends AppCompatActivity implements ILoa
     @Override
     public void onLoadComplete(Object t) {
         if (t instanceof HttpErrorModel){
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mContext,((HttpErrorModel) t).getMsg(),0).show();
+            Toast.makeText(mContext,((HttpErrorModel) t).getMsg(),Toast.LENGTH_SHORT).show();
         }
         else if (t instanceof ManagerDetailModel){
             Glide.with(mContext).load(((ManagerDetailModel) t).getData().getHead_pic()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(mUserImg);

@@ -80,8 +80,7 @@ public class AddressBookListActivity extends AppCompatActivity implements ILoadP
     @Override
     public void onLoadComplete(Object t) {
         if (t instanceof HttpErrorModel){
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mContext,((HttpErrorModel) t).getMsg(),0).show();
+            Toast.makeText(mContext,((HttpErrorModel) t).getMsg(),Toast.LENGTH_SHORT).show();
         }
         else if (t instanceof AddressBookListModel){
             // datas now points to the response list. Rows reach the screen only through the

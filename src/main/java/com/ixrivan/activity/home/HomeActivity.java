@@ -62,7 +62,7 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
             R.mipmap.lbwx_message_un, R.mipmap.lbwx_mine_un};
     private static final int ITEMPAGER = 4;
     private Context mContext = HomeActivity.this;
-    private Fragment[] mFragments = new Fragment[4];
+    private Fragment[] mFragments = new Fragment[ITEMPAGER];
     private HomeFragment mHomeFragment;
     private CircleFragment mCircleFragment;
     private MessageFragment mMessageFragment;
@@ -83,7 +83,7 @@ public class HomeActivity extends AppCompatActivity implements ILoadPVListener, 
         minePresenter = new MinePresenter(this);
         mPresenter.checkVersion();
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.setAction(2);
+        tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
         tagAliasBean.setAlias(CacheUtils.getInstance().loadCache(StaticDataUtils.userAlias) + "");
         tagAliasBean.setAliasAction(true);
         TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), 1, tagAliasBean);

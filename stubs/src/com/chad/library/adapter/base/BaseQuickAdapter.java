@@ -185,7 +185,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int dataPosition(BaseViewHolder holder) {
         int position = holder.getAdapterPosition();
-        return position == RecyclerView.NO_POSITION ? -1 : position - headerCount();
+        return position == RecyclerView.NO_POSITION ? RecyclerView.NO_POSITION : position - headerCount();
     }
 
     @Override
