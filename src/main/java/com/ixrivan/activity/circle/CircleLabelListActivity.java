@@ -103,7 +103,7 @@ public class CircleLabelListActivity  extends AppCompatActivity implements ILoad
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
-        // 2.1 初始化 Adapter
+        // 初始化 Adapter
         mAdapter = new CircleListAdapter(R.layout.circle_list_item, CircleListdatas);
         mAdapter.setmActivity(this);
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);

@@ -58,7 +58,7 @@ public class CirclePraiseListActivity extends AppCompatActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
-        // 2.1 初始化 Adapter
+        // 初始化 Adapter
         mAdapter = new CirclePraiseAdapter(R.layout.notice_praise_item, datas);
         // Rows animate in as they first appear.
         mAdapter.openLoadAnimation();

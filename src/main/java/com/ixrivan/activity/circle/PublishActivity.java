@@ -599,7 +599,7 @@ public class PublishActivity extends AppCompatActivity implements ILoadPVListene
 
     // 是否替换图文为视频
     private void initDialog(final int type) {
-        /** 1.显示默认提示框 **/
+        /** 显示默认提示框 **/
         dialog = new NormalDialog(PublishActivity.this);
         dialog.content("当前存在选中图片，是否清空图片后继续录像")
                 .style(1)
