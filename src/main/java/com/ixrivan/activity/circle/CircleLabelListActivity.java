@@ -73,7 +73,7 @@ public class CircleLabelListActivity  extends AppCompatActivity implements ILoad
     /**
      * Both positions are recorded at click time and used when the presenter's answer arrives.
      */
-    private int praisePostion;
+    private int praisePosition;
     private int deletePosition;
     private ImageView labelBg;
     private ImageView labelLogo;
@@ -163,7 +163,7 @@ public class CircleLabelListActivity  extends AppCompatActivity implements ILoad
                         if (model.getPraise().getFlag()) {
                             praise = "0";
                         }
-                        praisePostion = position;
+                        praisePosition = position;
                         mPresenter.GroupPraise(praise, model.getId());
                         break;
                     case R.id.comment_lv:
@@ -348,11 +348,11 @@ public class CircleLabelListActivity  extends AppCompatActivity implements ILoad
             }
             mAdapter.loadMoreComplete();
         } else if (data instanceof CirclePraiseModel) {
-            CircleListModel.DataBean bean = mAdapter.getData().get(praisePostion);
+            CircleListModel.DataBean bean = mAdapter.getData().get(praisePosition);
             CirclePraiseModel praiseModel = (CirclePraiseModel) data;
             // Only the praise data of the liked row is replaced, and that row alone is rebound.
             bean.setPraise(praiseModel.getData());
-            mAdapter.setData(praisePostion, bean);
+            mAdapter.setData(praisePosition, bean);
         } else if (data instanceof HttpSuccessModel) {
             HttpSuccessModel model = (HttpSuccessModel) data;
             Toast.makeText(mContext, model.getMsg(), Toast.LENGTH_SHORT).show();
